@@ -39,6 +39,11 @@ public class MKClient {
      */
     public static int CODE_TOKEN_EXPIRE =1001;
 
+    /**
+     * The server's address. The system property "hzb.base.url" points the app at another server.
+     */
+    public static final String BASE_URL = System.getProperty("hzb.base.url", "https://driver.example/");
+
     private static final String CONTENT_TYPE = "application/x-www-form-urlencoded";
 
     private static OkHttpClient sOkHttpClient;
@@ -95,7 +100,7 @@ public class MKClient {
                     // Retrofit tries converters in the order they are added. Scalars comes before
                     // Gson so String return types are read as plain text.
                     sDownloadService = new Retrofit.Builder()
-                            .baseUrl("https://driver.example/")
+                            .baseUrl(BASE_URL)
                             .client(getHttpClient())
                             .addConverterFactory(ScalarsConverterFactory.create())//添加返回String字符串
                             .addConverterFactory(GsonConverterFactory.create())

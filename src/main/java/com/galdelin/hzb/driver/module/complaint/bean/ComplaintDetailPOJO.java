@@ -1,0 +1,9 @@
+package com.galdelin.hzb.driver.module.complaint.bean;
+
+import com.galdelin.hzb.driver.common.bean.BasePOJO;
+
+/**
+ * 投诉详情（接口无调用方，不读取其内容）
+ */
+public class ComplaintDetailPOJO extends BasePOJO {
+}

@@ -1,0 +1,7 @@
+package com.galdelin.hzb.driver.module.mine.bean;
+
+/**
+ * Marks a divider row in the detail lists.
+ */
+public class InfoDividerBean {
+}

@@ -1,0 +1,9 @@
+package com.galdelin.hzb.driver.module.wallet.bean;
+
+import com.galdelin.hzb.driver.common.bean.BasePOJO;
+
+/**
+ * Response of getPaymentMsgcode. No code in the tree calls it.
+ */
+public class PaymentMsgcodePOJO extends BasePOJO {
+}

@@ -1,0 +1,19 @@
+package com.galdelin.hzb.driver.module.waybill.bean;
+
+import org.litepal.crud.LitePalSupport;
+
+/**
+ * 投诉类型, stored by LitePal from the config dictionary.
+ */
+public class ComplaintTypeBean extends LitePalSupport {
+    private String label;
+    private String value;
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

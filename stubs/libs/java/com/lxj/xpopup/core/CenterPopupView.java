@@ -1,0 +1,11 @@
+// Stand-in for XPopup's CenterPopupView: a popup in the middle of the window; subclasses give getImplLayoutId() and onCreate().
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+
+public class CenterPopupView extends BasePopupView {
+
+    public CenterPopupView(Context context) {
+        super(context);
+    }
+}
