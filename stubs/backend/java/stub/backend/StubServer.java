@@ -95,7 +95,14 @@ public class StubServer {
             throw new IllegalStateException(e);
         }
         AccountApi.register(this);
+        VerifyApi.register(this);
+        WalletApi.register(this);
         ConfigApi.register(this);
+        WaybillApi.register(this);
+        GoodsApi.register(this);
+        HomeApi.register(this);
+        UploadApi.register(this);
+        MineApi.register(this);
     }
 
     /** Adds an endpoint that needs a login; key is "METHOD path", path relative to the base URL. */

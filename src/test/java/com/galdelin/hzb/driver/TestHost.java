@@ -1,11 +1,15 @@
 package com.galdelin.hzb.driver;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
 import stub.backend.StubServer;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,5 +59,45 @@ public final class TestHost {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts a user sees under root, one per line. */
+    public static String text(View root) {
+        StringBuilder sb = new StringBuilder();
+        collect(root, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            CharSequence hint = ((TextView) v).getHint();
+            if (t != null && t.length() > 0) sb.append(t).append('\n');
+            else if (hint != null && hint.length() > 0) sb.append('[').append(hint).append("]\n");
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
+        }
+    }
+
+    /** Taps the visible view under root that shows this text. */
+    public static void click(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no view shows " + text, v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -1,7 +1,17 @@
 package com.galdelin.hzb.driver.module.exception.bean;
 
 /**
- * 异常列表查询参数（接口无调用方）
+ * 异常列表查询参数
  */
 public class ExceptionListParamsBean {
+    private int pageNum;
+    private int pageSize;
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
 }

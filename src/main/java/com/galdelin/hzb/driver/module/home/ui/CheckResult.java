@@ -9,7 +9,7 @@ public class CheckResult {
     public static int WALLET_OPENING = 1003;
     public static int WALLET_NO_OPEN = 1004;
     public static int BANK_NO_BIND = 1005;
-    public static int NO_DRIVING_LICENSE = 1005;
+    public static int NO_DRIVING_LICENSE = 1009;
     public static int NO_CONTRACT = 1006;
     public static int VEHICLE_INFORMATION_INCOMPLETE = 1007;
     public static int DRIVER_LICENSE_PAST = 1008;

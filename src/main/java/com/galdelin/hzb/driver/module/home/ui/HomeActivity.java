@@ -165,8 +165,10 @@ public class HomeActivity extends BaseActivity {
 	}
 
 	void showLobby() {
-		mHomeViewPager.setCurrentItem(bottomTabs.indexOf(TAB_GOODSSOURCE));
-		mHomeTabLayout.selectTab(mHomeTabLayout.getTabAt(bottomTabs.indexOf(TAB_GOODSSOURCE)), true);
+		// Drivers without the goods tab start on the first tab.
+		int index = Math.max(bottomTabs.indexOf(TAB_GOODSSOURCE), 0);
+		mHomeViewPager.setCurrentItem(index);
+		mHomeTabLayout.selectTab(mHomeTabLayout.getTabAt(index), true);
 	}
 
 	void showMyWaybill() {

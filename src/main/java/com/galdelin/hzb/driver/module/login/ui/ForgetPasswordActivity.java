@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Forgot-password screen. The user types a phone number and requests an SMS code, then types the
- * code. The phone number, the request token and the code are passed on to ChangePasswordActivity.
+ * code. The phone number, the request token and the code are passed on to UpdatePasswordActivity.
  */
 public class ForgetPasswordActivity extends BaseToolbarActivity {
 
@@ -117,7 +117,7 @@ public class ForgetPasswordActivity extends BaseToolbarActivity {
         // second tap cannot send a parallel request.
         waitTime();
         // The current time in milliseconds serves as the token for this code request. The same
-        // token is later handed to ChangePasswordActivity along with the typed code.
+        // token is later handed to UpdatePasswordActivity along with the typed code.
         captchaToken = String.valueOf(System.currentTimeMillis());
         MKClient.getDownloadService()
                 .getSms(TAG, captchaToken, mPhoneNo, true)
@@ -216,7 +216,7 @@ public class ForgetPasswordActivity extends BaseToolbarActivity {
             ToastUtil.showShortToast(this, "请输入验证码");
             return;
         }
-        Intent intent = new Intent(ForgetPasswordActivity.this, ChangePasswordActivity.class);
+        Intent intent = new Intent(ForgetPasswordActivity.this, UpdatePasswordActivity.class);
         intent.putExtra("mPhoneNo", mPhoneNo);
         intent.putExtra("captchaToken", captchaToken);
         intent.putExtra("verifyCode", verifyCode);

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Screen for changing the password of the logged-in driver. The phone number is taken from
  * storage, not typed. An SMS code is requested for that number, and the phone number, token and
- * typed code are passed on to ChangePasswordActivity.
+ * typed code are passed on to UpdatePasswordActivity.
  */
 public class GetCheckCodeActivity extends BaseToolbarActivity {
     @BindView(R.id.tv_phone)
@@ -256,10 +256,11 @@ public class GetCheckCodeActivity extends BaseToolbarActivity {
             return;
         }
 
-        Intent intent = new Intent(GetCheckCodeActivity.this, ChangePasswordActivity.class);
+        Intent intent = new Intent(GetCheckCodeActivity.this, UpdatePasswordActivity.class);
         intent.putExtra("mPhoneNo", mPhoneNo);
         intent.putExtra("captchaToken", captchaToken);
         intent.putExtra("verifyCode", verifyCode);
+        intent.putExtra("updatepassword", isUpdatePassword);
         startActivity(intent);
     }
 

@@ -488,7 +488,9 @@ public class LoginActivity extends BaseActivity {
     @OnClick(R.id.iv_imagecaptcha)
     void getImageCaptcha() {
         mCaptchaToken = String.valueOf(System.currentTimeMillis());
-        final String url = "https://api.example/ums/captcha/images?captchaToken=" + mCaptchaToken;
+        // The captcha host is a setting like MKClient.BASE_URL: system property "hzb.captcha.url".
+        final String url = System.getProperty("hzb.captcha.url", "https://api.example/")
+                + "ums/captcha/images?captchaToken=" + mCaptchaToken;
         Glide.with(this).load(url).into(iv_imagecaptcha);
         Log.d(TAG, "getImageCaptcha " + url);
     }

@@ -143,6 +143,13 @@ public class UpdatePasswordActivity extends BaseActivity {
     // A missing extra falls back to false, which is the forgotten-password mode.
     isUpdatePassword = getIntent().getBooleanExtra("updatepassword", false);
     et_phonenno.setText(MMKVManager.get().decodeString("driver_phoneno"));
+    // Opened from ForgetPasswordActivity/GetCheckCodeActivity with the number, token and code
+    // already entered there.
+    if (getIntent().hasExtra("mPhoneNo")) {
+      et_phonenno.setText(getIntent().getStringExtra("mPhoneNo"));
+      et_verifycode.setText(getIntent().getStringExtra("verifyCode"));
+      captchaToken = getIntent().getStringExtra("captchaToken");
+    }
     et_phonenno.setEnabled(!isUpdatePassword);
     tv_gotologin.setVisibility(isUpdatePassword ? View.GONE : View.VISIBLE);
     mProgressDialogUtil = new ProgressDialogUtil(this);

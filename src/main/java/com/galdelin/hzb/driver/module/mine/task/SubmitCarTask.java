@@ -60,7 +60,7 @@ public class SubmitCarTask implements TaskExecutor.Task<Void> {
      * Save must come first because submission needs the id it returns. A failed save throws before
      * any submit is sent.
      */
-    private void oldSaveUpdateCar() throws IOException {
+    private void oldSaveUpdateCar() throws IOException, ResultException {
         Response<SaveCarInfoPOJO> saveCarInfoPOJO = MKClient.getDownloadService()
                 .saveCarVerifyInfo(TAG, params)
                 .execute();

@@ -47,7 +47,7 @@ class FaceScanActivity : BaseViewBindingActivity<ActivityFaceScanBinding>() {
     webSetting.loadWithOverviewMode = true
     webSetting.loadsImagesAutomatically = true //支持自动加载图片
     webSetting.pluginState = WebSettings.PluginState.ON
-    webSetting.renderPriority = WebSettings.RenderPriority.HIGH//提高渲染优先级
+    webSetting.setRenderPriority(WebSettings.RenderPriority.HIGH)//提高渲染优先级
     webSetting.supportMultipleWindows()
     webSetting.setNeedInitialFocus(true)
 
@@ -78,7 +78,7 @@ class FaceScanActivity : BaseViewBindingActivity<ActivityFaceScanBinding>() {
 
     })
     mViewBinding.web.setWebChromeClient(object :WebChromeClient(){
-        fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String?, capture: String?) {
+        override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String?, capture: String?) {
           openFileChooser(uploadMsg)
         }
 

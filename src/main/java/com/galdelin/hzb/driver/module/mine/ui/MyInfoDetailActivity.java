@@ -111,7 +111,7 @@ public class MyInfoDetailActivity extends
                 && personalDetailPOJO.getData().getPersonal() != null && personalDetailPOJO
                 .getData().getDriverLicense() != null) {
               mPersonalData = personalDetailPOJO.getData().getPersonal();
-              mDriverLicenseData = personalDetailPOJO.getData().getDriverLicense();
+              mDriverLicenseData = personalDetailPOJO.getData().getQualification();
               // The list is rebuilt from scratch on each response so rows never pile up.
               mItems.clear();
               mItems.add(new InfoTitleBean("基础信息"));

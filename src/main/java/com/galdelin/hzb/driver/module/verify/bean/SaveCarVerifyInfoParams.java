@@ -367,4 +367,20 @@ public class SaveCarVerifyInfoParams implements Serializable {
     public String getInsureCompany() {
         return insureCompany;
     }
+
+    public void setCompulsoryInsurancePic(String compulsoryInsurancePic) {
+        this.compulsoryInsurancePic = compulsoryInsurancePic;
+    }
+
+    public void setCommercialInsurancePic(String commercialInsurancePic) {
+        this.commercialInsurancePic = commercialInsurancePic;
+    }
+
+    public void setCompulsoryInsuranceExpireDate(String compulsoryInsuranceExpireDate) {
+        this.compulsoryInsuranceExpireDate = compulsoryInsuranceExpireDate;
+    }
+
+    public void setInsureCompany(String insureCompany) {
+        this.insureCompany = insureCompany;
+    }
 }
