@@ -1,8 +1,9 @@
 // Stand-in for the freight platform's backend: the driver's verification records (identity with face,
 // driving licence, qualification certificate), the OCR readings it holds for the driver's uploaded
-// card photos, the face-verify page and the contract signing flow with its PDF.
+// card photos, the face-verify page, the contract signing flow with its PDF and the declaration templates.
 package stub.backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.net.URLEncoder;
@@ -39,7 +40,12 @@ final class VerifyApi {
         s.route("POST ums/driver/qualification/verification", a::qualification);
         s.route("GET bizApi/seal/startDriverAutoSealFlow", a::sign);
         s.route("GET bizApi/seal/getContractUrl", a::contractUrl);
-        s.route("GET bizApi/seal/contractFile", c -> pdf(a.self(c, c.q("id"))));
+        s.route("GET bizApi/seal/contractFile", c -> contract(a.self(c, c.q("id"))));
+        // The declaration templates of the add-car flow, at the paths the dictionary's downloadFile entries name.
+        for (JsonElement e : s.db.getAsJsonObject("config").getAsJsonArray("downloadFile")) {
+            String title = (e.getAsJsonObject().get("value").getAsInt() == 1 ? "Depend" : "Owner") + " declaration template";
+            s.route("GET " + StubServer.str(e.getAsJsonObject(), "remark"), c -> pdf(title, "Name, ID number, plate number, signature, date."));
+        }
     }
 
     /** The record of one kind, created unverified on first use. */
@@ -254,14 +260,23 @@ final class VerifyApi {
         return s.baseUrl() + "bizApi/seal/contractFile?id=" + StubServer.str(d, "id");
     }
 
-    /** The signed contract as a one-page PDF naming the driver and the signing day. */
-    private static byte[] pdf(JsonObject d) throws Fail {
+    /** The signed contract naming the driver and the signing day. */
+    private static byte[] contract(JsonObject d) throws Fail {
         if (!d.get("sign").getAsBoolean()) {
             throw new Fail("尚未签订合同");
         }
         long time = d.has("signTime") ? d.get("signTime").getAsLong() : 0;
-        String text = "BT /F1 14 Tf 50 780 Td (Driver transport contract) Tj 0 -24 Td (Driver id " + StubServer.str(d, "id")
-                + ", mobile " + StubServer.str(d, "mobile") + ") Tj 0 -24 Td (Signed " + new SimpleDateFormat("yyyy-MM-dd").format(new Date(time)) + ") Tj ET";
+        return pdf("Driver transport contract", "Driver id " + StubServer.str(d, "id") + ", mobile " + StubServer.str(d, "mobile"),
+                "Signed " + new SimpleDateFormat("yyyy-MM-dd").format(new Date(time)));
+    }
+
+    /** A one-page PDF showing the lines (ASCII). */
+    private static byte[] pdf(String... lines) {
+        StringBuilder text = new StringBuilder("BT /F1 14 Tf 50 780 Td");
+        for (String line : lines) {
+            text.append(" (").append(line).append(") Tj 0 -24 Td");
+        }
+        text.append(" ET");
         String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
                 "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
                 "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};

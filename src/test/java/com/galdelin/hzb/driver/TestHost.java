@@ -1,11 +1,21 @@
 package com.galdelin.hzb.driver;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stub.backend.StubServer;
 
@@ -50,7 +60,7 @@ public final class TestHost {
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
+            if (System.currentTimeMillis() > end) fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(5);
@@ -85,6 +95,11 @@ public final class TestHost {
     public static void click(View root, String text) {
         View v = find(root, text);
         assertNotNull("no view shows " + text, v);
+        tap(v);
+    }
+
+    /** Taps v and lets the main looper run (ButterKnife ignores a second tap before that). */
+    public static void tap(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -99,5 +114,48 @@ public final class TestHost {
             }
         }
         return null;
+    }
+
+    /** Starts the launcher activity from the manifest as the host does; agrees to the privacy terms if asked. */
+    public static Activity start() {
+        server();
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d != null && d.isShowing() && text(d.getWindow().getDecorView()).contains("温馨提示")) {
+                click(d.getWindow().getDecorView(), "同意");
+            }
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Logs in from the start with an SMS code, as a user would; returns the screen that opens next. */
+    public static Activity loginBySms(String phone) {
+        Activity login = start();
+        ((EditText) login.findViewById(R.id.et_phonenno)).setText(phone);
+        tap(login.findViewById(R.id.tv_getverifycode));
+        waitFor(() -> server().smsCodeFor(phone) != null);
+        ((EditText) login.findViewById(R.id.et_verifycode)).setText(server().smsCodeFor(phone));
+        tap(login.findViewById(R.id.iv_user_agreement));
+        tap(login.findViewById(R.id.btn_login));
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login);
+    }
+
+    /** Creates the activity that a started last, as the system would. */
+    public static Activity next(Activity a) {
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -102,6 +102,7 @@ public class OwnerDeclareUploadActivity extends BaseToolbarActivity implements U
     }
 
     private void initUI() {
+        if (mSaveCarVerifyInfoParams==null)return;
         // The depend declaration image and its title show only when isDepend is exactly 1; null or
         // any other value hides both.
         if (mSaveCarVerifyInfoParams.getIsDepend()!=null&&mSaveCarVerifyInfoParams.getIsDepend()==1) {
@@ -111,7 +112,6 @@ public class OwnerDeclareUploadActivity extends BaseToolbarActivity implements U
             tv_dependdeclarepic_title.setVisibility(View.GONE);
             iv_dependdeclarepic.setVisibility(View.GONE);
         }
-        if (mSaveCarVerifyInfoParams==null)return;
         // Images already uploaded are drawn again, so coming back to this screen keeps what was
         // chosen.
         if (!Utils.isEmpty(mSaveCarVerifyInfoParams.getOwnerDeclarePic())) {
