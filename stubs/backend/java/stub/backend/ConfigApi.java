@@ -57,7 +57,7 @@ final class ConfigApi {
 
     /** version "old" when the app's version is below the latest; isForce "1" when below minVersion. */
     private static JsonObject checkVersion(StubServer s, String type, String version) throws Fail {
-        JsonObject v = s.db.getAsJsonObject("appVersions").getAsJsonObject(type);
+        JsonObject v = s.find("appVersions", "type", type);
         if (v == null || version == null) {
             throw new Fail("未知的版本类型");
         }

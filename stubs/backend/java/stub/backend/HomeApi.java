@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -24,8 +23,8 @@ final class HomeApi {
             JsonObject g = s.find("goods", "orderNo", c.q("orderNo"));
             return g == null ? null : g.deepCopy();
         });
-        for (Map.Entry<String, JsonElement> e : s.db.getAsJsonObject("appVersions").entrySet()) {
-            JsonObject v = e.getValue().getAsJsonObject();
+        for (JsonElement e : s.table("appVersions")) {
+            JsonObject v = e.getAsJsonObject();
             s.openRoute("GET " + StubServer.str(v, "url"), c -> apk(StubServer.str(v, "version")));
         }
     }

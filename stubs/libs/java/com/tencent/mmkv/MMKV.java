@@ -26,8 +26,9 @@ public class MMKV {
         mPrefs = prefs;
     }
 
-    public static void initialize(Context context) {
+    public static synchronized void initialize(Context context) {
         sContext = context.getApplicationContext();
+        sDefault = null;
     }
 
     /** The crypt key is not supported (the app passes null). */

@@ -12,6 +12,10 @@ import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
+import com.galdelin.hzb.driver.common.http.MKClient;
+import com.galdelin.hzb.driver.common.util.MMKVManager;
+import com.galdelin.hzb.driver.module.location.BmapClient;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,11 +33,26 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class TestHost {
     private static StubServer server;
+    private static Context app;
 
     private TestHost() {
     }
 
     public static synchronized StubServer server() {
+        if (app != RuntimeEnvironment.getApplication()) {
+            // A new test is a new process for the app: calls the last one left finish first, then its
+            // singletons start afresh, as on a phone.
+            okhttp3.Dispatcher calls = server == null ? null : MKClient.getHttpClient().dispatcher();
+            for (long end = System.currentTimeMillis() + 5000; calls != null
+                    && calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end; ) {
+                idleBriefly();
+            }
+            app = RuntimeEnvironment.getApplication();
+            clear(MMKVManager.class, "mInstance");
+            clear(BmapClient.class, "mInstance");
+            clear(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
+            ((java.util.Map<?, ?>) read(androidx.core.content.FileProvider.class, "sCache")).clear();
+        }
         if (server == null) {
             server = new StubServer();
             try {
@@ -56,19 +75,43 @@ public final class TestHost {
         return server;
     }
 
+    private static Object read(Class<?> cls, String field) {
+        try {
+            java.lang.reflect.Field f = cls.getDeclaredField(field);
+            f.setAccessible(true);
+            return f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void clear(Class<?> cls, String field) {
+        try {
+            java.lang.reflect.Field f = cls.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds (network answers arrive from other threads). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            idleBriefly();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void idleBriefly() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The texts a user sees under root, one per line. */
@@ -119,8 +162,8 @@ public final class TestHost {
     /** Starts the launcher activity from the manifest as the host does; agrees to the privacy terms if asked. */
     public static Activity start() {
         server();
-        Context app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity a = Robolectric.buildActivity(cls, intent).setup().get();
@@ -138,8 +181,9 @@ public final class TestHost {
     public static Activity loginBySms(String phone) {
         Activity login = start();
         ((EditText) login.findViewById(R.id.et_phonenno)).setText(phone);
+        String old = server().smsCodeFor(phone);
         tap(login.findViewById(R.id.tv_getverifycode));
-        waitFor(() -> server().smsCodeFor(phone) != null);
+        waitFor(() -> server().smsCodeFor(phone) != null && !server().smsCodeFor(phone).equals(old));
         ((EditText) login.findViewById(R.id.et_verifycode)).setText(server().smsCodeFor(phone));
         tap(login.findViewById(R.id.iv_user_agreement));
         tap(login.findViewById(R.id.btn_login));

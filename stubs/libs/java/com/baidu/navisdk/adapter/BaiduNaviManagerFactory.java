@@ -1,4 +1,5 @@
-// Stand-in for the Baidu navigation SDK's BaiduNaviManagerFactory: there is no navigation engine, so every route plan fails.
+// Stand-in for the Baidu navigation SDK's BaiduNaviManagerFactory: there is no navigation engine; a route plan
+// succeeds when it has a start and an end point, and the guide is then ready.
 package com.baidu.navisdk.adapter;
 
 import android.os.Bundle;
@@ -6,7 +7,7 @@ import android.os.Handler;
 
 import java.util.List;
 
-/** No engine: no cruise ever runs, and routePlan reports start then failure to the handler. */
+/** No engine: no cruise ever runs; routePlan reports start, then success and guide-ready, or failure. */
 public class BaiduNaviManagerFactory {
     private static final IBNCruiserManager CRUISER = new IBNCruiserManager() {
         @Override
@@ -23,10 +24,15 @@ public class BaiduNaviManagerFactory {
         @Override
         public void routePlan(List<BNRoutePlanNode> nodes, int preference, Bundle extras, Handler handler) {
             handler.sendEmptyMessage(MSG_NAVI_ROUTE_PLAN_START);
-            handler.sendEmptyMessage(MSG_NAVI_ROUTE_PLAN_FAILED);
+            if (nodes.size() < 2) {
+                handler.sendEmptyMessage(MSG_NAVI_ROUTE_PLAN_FAILED);
+                return;
+            }
+            handler.sendEmptyMessage(MSG_NAVI_ROUTE_PLAN_SUCCESS);
+            handler.sendEmptyMessage(MSG_NAVI_ROUTE_GUIDE_READY);
         }
 
-        /** No route is ever planned, so there is no link data to report. */
+        /** The engine computes no road links, so there is no link data to report. */
         @Override
         public void setRouteLinkDataListener(RouteLinkDataListener listener) {
         }

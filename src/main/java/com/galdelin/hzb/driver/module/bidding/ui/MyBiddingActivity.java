@@ -114,7 +114,9 @@ public class MyBiddingActivity extends BaseActivity {
         // The view can be null after unbind. The cast assumes every entry in fragments is a
         // BiddingListFragment.
         if (mViewPager != null) {
-            ((BiddingListFragment) fragments.get(mViewPager.getCurrentItem())).refreshData();
+            // Posted: attach() selects the first tab before its page exists, whose answer would then be dropped.
+            ViewPager2 pager = mViewPager;
+            pager.post(() -> ((BiddingListFragment) fragments.get(pager.getCurrentItem())).refreshData());
         }
     }
 }

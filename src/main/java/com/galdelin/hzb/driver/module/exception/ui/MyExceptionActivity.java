@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.galdelin.hzb.driver.R;
+import com.galdelin.hzb.driver.common.bean.BasePOJO;
 import com.galdelin.hzb.driver.common.http.MKCallback;
 import com.galdelin.hzb.driver.common.http.MKClient;
 import com.galdelin.hzb.driver.common.util.ToastUtil;
@@ -20,13 +21,15 @@ import com.galdelin.hzb.driver.module.exception.viewbinder.ExceptionItemViewBind
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
+import java.util.List;
+
 import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
- * 异常上报：司机上报的运单异常，分页加载（布局同我的消息）
+ * 异常上报：司机上报的运单异常，分页加载（布局同我的消息）；子类换标题、registerItem 与 getData
  */
 public class MyExceptionActivity extends BaseToolbarSmartRefreshViewBindingActivity<ActivityMyMessageBinding> {
-    private int pageNum = 1;
+    protected int pageNum = 1;
     private boolean isLoadFinish = false;
 
     public static void runActivity(Activity activity) {
@@ -57,7 +60,7 @@ public class MyExceptionActivity extends BaseToolbarSmartRefreshViewBindingActiv
     @Override
     public void initData() {
         mAdapter = new MultiTypeAdapter();
-        mAdapter.register(ExceptionPOJO.ExceptionBean.class, new ExceptionItemViewBinder());
+        registerItem();
         mAdapter.register(String.class, new RecyclerViewCommonBinder());
         mViewBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
         mViewBinding.recyclerview.setAdapter(mAdapter);
@@ -66,45 +69,57 @@ public class MyExceptionActivity extends BaseToolbarSmartRefreshViewBindingActiv
         getData();
     }
 
-    private void getData() {
+    protected void registerItem() {
+        mAdapter.register(ExceptionPOJO.ExceptionBean.class, new ExceptionItemViewBinder());
+    }
+
+    protected void getData() {
         ExceptionListParamsBean params = new ExceptionListParamsBean();
         params.setPageNum(pageNum);
         params.setPageSize(20);
-        MKClient.getDownloadService().getDriverExceptionList(TAG, params).enqueue(new MKCallback<ExceptionPOJO>() {
+        MKClient.getDownloadService().getDriverExceptionList(TAG, params).enqueue(new PageCallback<ExceptionPOJO>() {
             @Override
             public void onSuccess(ExceptionPOJO pojo) {
-                if (isFinishing()) {
-                    return;
-                }
-                if (pojo.getData() == null || Utils.isEmpty(pojo.getData().getList())) {
-                    isLoadFinish = true;
-                    if (pageNum == 1) {
-                        showNodata();
-                    }
-                    return;
-                }
-                isLoadFinish = !pojo.getData().isHasNextPage();
-                if (pageNum == 1) {
-                    mItems.clear();
-                }
-                mItems.addAll(pojo.getData().getList());
-                pageNum++;
-                mAdapter.notifyDataSetChanged();
-            }
-
-            @Override
-            public void onFail(String message, int code) {
-                if (isFinishing()) {
-                    return;
-                }
-                ToastUtil.showShortToast(MyExceptionActivity.this, message);
-            }
-
-            @Override
-            public void onComplete() {
-                finishSmartRefreshLayout();
+                ExceptionPOJO.DataBean data = pojo.getData();
+                onPage(data == null ? null : data.getList(), data != null && data.isHasNextPage());
             }
         });
+    }
+
+    protected void onPage(List<?> list, boolean hasNextPage) {
+        if (isFinishing()) {
+            return;
+        }
+        if (Utils.isEmpty(list)) {
+            isLoadFinish = true;
+            if (pageNum == 1) {
+                showNodata();
+            }
+            return;
+        }
+        isLoadFinish = !hasNextPage;
+        if (pageNum == 1) {
+            mItems.clear();
+        }
+        mItems.addAll(list);
+        pageNum++;
+        mAdapter.notifyDataSetChanged();
+    }
+
+    /** One page request: a failure is toasted, the refresh layout finishes either way. */
+    protected abstract class PageCallback<T extends BasePOJO> extends MKCallback<T> {
+        @Override
+        public void onFail(String message, int code) {
+            if (isFinishing()) {
+                return;
+            }
+            ToastUtil.showShortToast(MyExceptionActivity.this, message);
+        }
+
+        @Override
+        public void onComplete() {
+            finishSmartRefreshLayout();
+        }
     }
 
     @Override

@@ -3,34 +3,24 @@ package com.galdelin.hzb.driver.module.goodssource.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Html;
-import android.view.KeyEvent;
 import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.common.eventbus.EventBusItem;
 import com.galdelin.hzb.driver.common.http.MKCallback;
 import com.galdelin.hzb.driver.common.http.MKClient;
 import com.galdelin.hzb.driver.common.util.ToastUtil;
-import com.galdelin.hzb.driver.module.base.presenter.BasePresenter;
-import com.galdelin.hzb.driver.module.base.ui.BaseActivity;
 import com.galdelin.hzb.driver.module.goodssource.bean.TransportAgreementPOJO;
 import com.galdelin.hzb.driver.module.goodssource.bean.TransportAgreementParams;
+import com.galdelin.hzb.driver.module.wallet.ui.PayAgreementActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 运输协议：按订单号、单价与重量向服务器取协议内容；同意后通知货源详情页勾选协议
+ * 运输协议：按订单号、单价与重量向服务器取协议内容；同意后通知货源详情页勾选协议（界面同 PayAgreementActivity）
  */
-public class TransportAgreementActivity extends BaseActivity {
+public class TransportAgreementActivity extends PayAgreementActivity {
     private static final String EXTRA_PARAMS = "extra_params";
-
-    @BindView(R.id.tv_title)
-    TextView mTitleTv;
-    @BindView(R.id.tv_content)
-    TextView mContentTv;
 
     public static void runActivity(Activity activity, TransportAgreementParams params) {
         Intent intent = new Intent(activity, TransportAgreementActivity.class);
@@ -40,22 +30,13 @@ public class TransportAgreementActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
-        return R.layout.activity_agreement;
-    }
-
-    @Override
-    protected BasePresenter getPresenter() {
-        return null;
-    }
-
-    @Override
-    protected void initView() {
-    }
-
-    @Override
     public void initData() {
-        mTitleTv.setText("运输协议");
+        ((TextView) findViewById(R.id.tv_title)).setText("运输协议");
+        findViewById(R.id.tv_agree).setOnClickListener(v -> {
+            EventBus.getDefault().post(new EventBusItem<>(EventBusItem.EVENT_AGREE_TRANSPORTAGREEMENT));
+            finish();
+            overridePendingTransition(0, R.anim.fade_out);
+        });
         TransportAgreementParams params = (TransportAgreementParams) getIntent().getSerializableExtra(EXTRA_PARAMS);
         MKClient.getDownloadService().showTransportAgreement(TAG, params.getOrderNo(), params.getUnitPrice(), params.getWeight())
                 .enqueue(new MKCallback<TransportAgreementPOJO>() {
@@ -65,7 +46,7 @@ public class TransportAgreementActivity extends BaseActivity {
                             return;
                         }
                         if (response != null && response.getData() != null) {
-                            mContentTv.setText(Html.fromHtml(response.getData()));
+                            ((TextView) findViewById(R.id.tv_content)).setText(Html.fromHtml(response.getData()));
                         }
                     }
 
@@ -81,30 +62,5 @@ public class TransportAgreementActivity extends BaseActivity {
                     public void onComplete() {
                     }
                 });
-    }
-
-    @OnClick(R.id.iv_close)
-    void close() {
-        exit();
-    }
-
-    @OnClick(R.id.tv_agree)
-    void agree() {
-        EventBus.getDefault().post(new EventBusItem<>(EventBusItem.EVENT_AGREE_TRANSPORTAGREEMENT));
-        exit();
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            exit();
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
-    }
-
-    private void exit() {
-        finish();
-        overridePendingTransition(0, R.anim.fade_out);
     }
 }

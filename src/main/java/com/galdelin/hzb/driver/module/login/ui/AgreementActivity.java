@@ -3,33 +3,22 @@ package com.galdelin.hzb.driver.module.login.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Html;
-import android.view.KeyEvent;
 import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.common.http.MKCallback;
 import com.galdelin.hzb.driver.common.http.MKClient;
 import com.galdelin.hzb.driver.common.util.ToastUtil;
-import com.galdelin.hzb.driver.module.base.presenter.BasePresenter;
-import com.galdelin.hzb.driver.module.base.ui.BaseActivity;
 import com.galdelin.hzb.driver.module.login.bean.AgreementPOJO;
+import com.galdelin.hzb.driver.module.wallet.ui.PayAgreementActivity;
 
 /**
  * Shows one of the platform's agreements, fetched from the server as HTML: type 1 用户服务协议,
- * 2 隐私政策, 3 用户授权协议. Close, agree and Back all just leave the screen.
+ * 2 隐私政策, 3 用户授权协议. The screen and its buttons are PayAgreementActivity's.
  */
-public class AgreementActivity extends BaseActivity {
+public class AgreementActivity extends PayAgreementActivity {
 
     private static final String EXTRA_TYPE = "type";
-
-    @BindView(R.id.tv_title)
-    TextView mTitleTv;
-
-    @BindView(R.id.tv_content)
-    TextView mContentTv;
 
     public static void runActivity(Activity activity, int type) {
         Intent intent = new Intent(activity, AgreementActivity.class);
@@ -39,13 +28,9 @@ public class AgreementActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
-    }
-
-    @Override
     public void initData() {
         int type = getIntent().getIntExtra(EXTRA_TYPE, 1);
-        mTitleTv.setText(type == 2 ? "隐私政策" : type == 3 ? "用户授权协议" : "用户服务协议");
+        ((TextView) findViewById(R.id.tv_title)).setText(type == 2 ? "隐私政策" : type == 3 ? "用户授权协议" : "用户服务协议");
         MKClient.getDownloadService().getAgreementDetail(TAG, type).enqueue(new MKCallback<AgreementPOJO>() {
             @Override
             public void onSuccess(AgreementPOJO response) {
@@ -53,7 +38,7 @@ public class AgreementActivity extends BaseActivity {
                     return;
                 }
                 if (response != null && response.getData() != null) {
-                    mContentTv.setText(Html.fromHtml(response.getData()));
+                    ((TextView) findViewById(R.id.tv_content)).setText(Html.fromHtml(response.getData()));
                 }
             }
 
@@ -69,39 +54,5 @@ public class AgreementActivity extends BaseActivity {
             public void onComplete() {
             }
         });
-    }
-
-    @Override
-    protected BasePresenter getPresenter() {
-        return null;
-    }
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.activity_agreement;
-    }
-
-    @OnClick(R.id.iv_close)
-    void close() {
-        exit();
-    }
-
-    @OnClick(R.id.tv_agree)
-    void agree() {
-        exit();
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            exit();
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
-    }
-
-    private void exit() {
-        finish();
-        overridePendingTransition(0, R.anim.fade_out);
     }
 }

@@ -17,19 +17,37 @@ import com.galdelin.hzb.driver.module.waybill.bean.ExceptionParamsBean;
 import com.galdelin.hzb.driver.module.waybill.bean.ExceptionTypeBean;
 import com.lxj.xpopup.XPopup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.litepal.LitePal;
 
+import retrofit2.Call;
+
 /**
  * 异常上报 of one waybill: a type from the stored dictionary (ConfigUtil) and a description.
+ * Subclasses name the texts and override loadTypes and save.
  */
 public class ExceptionReportActivity extends BaseToolbarActivity {
+    private final String mTitle;
+    private final String mTypeName;
+    private final String mContentName;
+    protected final List<String> mLabels = new ArrayList<>();
+    protected final List<String> mValues = new ArrayList<>();
     private String mWaybillNo;
-    private List<ExceptionTypeBean> mTypes;
-    private ExceptionTypeBean mType;
+    private int mType = -1;
     private TextView mTypeTv;
     private EditText mContentEt;
+
+    public ExceptionReportActivity() {
+        this("异常上报", "异常类型", "异常描述");
+    }
+
+    protected ExceptionReportActivity(String title, String typeName, String contentName) {
+        mTitle = title;
+        mTypeName = typeName;
+        mContentName = contentName;
+    }
 
     public static void runActivity(Activity activity, String waybillNo) {
         Intent intent = new Intent(activity, ExceptionReportActivity.class);
@@ -58,45 +76,52 @@ public class ExceptionReportActivity extends BaseToolbarActivity {
 
     @Override
     public void initData() {
-        initToolBar("异常上报");
+        initToolBar(mTitle);
         mWaybillNo = getIntent().getStringExtra("waybillNo");
         ((TextView) findViewById(R.id.tv_waybillno)).setText(mWaybillNo);
-        mTypeTv.setHint("请选择异常类型");
-        mContentEt.setHint("请输入异常描述");
-        mTypes = LitePal.findAll(ExceptionTypeBean.class);
+        mTypeTv.setHint("请选择" + mTypeName);
+        mContentEt.setHint("请输入" + mContentName);
+        loadTypes();
+    }
+
+    protected void loadTypes() {
+        for (ExceptionTypeBean type : LitePal.findAll(ExceptionTypeBean.class)) {
+            mLabels.add(type.getLabel());
+            mValues.add(type.getValue());
+        }
+    }
+
+    protected Call<BasePOJO> save(String waybillNo, String type, String content) {
+        ExceptionParamsBean params = new ExceptionParamsBean();
+        params.setWaybillNo(waybillNo);
+        params.setExceptionType(type);
+        params.setExceptionDesc(content);
+        return MKClient.getDownloadService().saveWaybillException(TAG, params);
     }
 
     private void chooseType() {
-        if (Utils.isEmpty(mTypes)) {
-            ToastUtil.showShortToast(this, "暂无异常类型");
+        if (Utils.isEmpty(mLabels)) {
+            ToastUtil.showShortToast(this, "暂无" + mTypeName);
             return;
         }
-        String[] labels = new String[mTypes.size()];
-        for (int i = 0; i < labels.length; i++) {
-            labels[i] = mTypes.get(i).getLabel();
-        }
-        new XPopup.Builder(this).asBottomList("异常类型", labels, (position, text) -> {
-            mType = mTypes.get(position);
+        new XPopup.Builder(this).asBottomList(mTypeName, mLabels.toArray(new String[0]), (position, text) -> {
+            mType = position;
             mTypeTv.setText(text);
         }).show();
     }
 
     private void submit() {
         String content = mContentEt.getText().toString().trim();
-        if (mType == null) {
-            ToastUtil.showShortToast(this, "请选择异常类型");
+        if (mType < 0) {
+            ToastUtil.showShortToast(this, "请选择" + mTypeName);
             return;
         }
         if (Utils.isEmpty(content)) {
-            ToastUtil.showShortToast(this, "请输入异常描述");
+            ToastUtil.showShortToast(this, "请输入" + mContentName);
             return;
         }
-        ExceptionParamsBean params = new ExceptionParamsBean();
-        params.setWaybillNo(mWaybillNo);
-        params.setExceptionType(mType.getValue());
-        params.setExceptionDesc(content);
         showProgressDialog();
-        MKClient.getDownloadService().saveWaybillException(TAG, params).enqueue(new MKCallback<BasePOJO>() {
+        save(mWaybillNo, mValues.get(mType), content).enqueue(new MKCallback<BasePOJO>() {
             @Override
             public void onSuccess(BasePOJO data) {
                 if (isFinishing()) return;
