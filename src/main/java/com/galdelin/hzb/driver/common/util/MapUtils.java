@@ -58,8 +58,4 @@ public class MapUtils {
         sCarInfo.putDouble("load_weight", loadWeight);
         sCarInfo.putString("energy_type", energyType);
     }
-
-    public static Bundle getCarInfo() {
-        return sCarInfo;
-    }
 }
