@@ -49,11 +49,6 @@ public class CostListFragment extends BaseSmartRefreshFragment {
     }
 
     @Override
-    public void initView() {
-        super.initView();
-    }
-
-    @Override
     public void initData() {
         mStatus = getArguments().getInt(EXTRA_STATUS);
         mAdapter = new MultiTypeAdapter();
