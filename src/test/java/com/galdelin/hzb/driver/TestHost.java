@@ -48,6 +48,9 @@ public final class TestHost {
                 idleBriefly();
             }
             app = RuntimeEnvironment.getApplication();
+            // What their answers started belongs to the last test, not to this one.
+            shadowOf((android.app.Application) app).clearStartedServices();
+            shadowOf((android.app.Application) app).clearNextStartedActivities();
             clear(MMKVManager.class, "mInstance");
             clear(BmapClient.class, "mInstance");
             clear(org.greenrobot.eventbus.EventBus.class, "defaultInstance");
@@ -134,10 +137,11 @@ public final class TestHost {
         }
     }
 
-    /** Taps the visible view under root that shows this text. */
+    /** Taps the visible view under root that shows this text (its nearest clickable ancestor takes the tap, as a finger's would). */
     public static void click(View root, String text) {
         View v = find(root, text);
         assertNotNull("no view shows " + text, v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         tap(v);
     }
 

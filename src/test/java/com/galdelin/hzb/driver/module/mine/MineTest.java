@@ -6,11 +6,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -88,21 +85,9 @@ public class MineTest {
 
     /** Taps the bottom tab with this title (its clickable parent takes the tap). */
     private static void tab(Activity home, String title) {
-        View v = find(home.getWindow().getDecorView(), title);
-        while (!v.isClickable()) v = (View) v.getParent();
-        TestHost.tap(v);
+        TestHost.click(home.getWindow().getDecorView(), title);
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
 
     private static String text(Activity a, int id) {
         return TestHost.text(a.findViewById(id));

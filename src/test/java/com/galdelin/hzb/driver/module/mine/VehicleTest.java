@@ -296,21 +296,9 @@ public class VehicleTest {
 
     /** Taps the tab showing this title (the tab's own view takes the tap). */
     private static void tapTab(View root, String title) {
-        View v = find(root, title);
-        while (!v.isClickable()) v = (View) v.getParent();
-        TestHost.tap(v);
+        TestHost.click(root, title);
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
 
     /** Taps after a pause (the screens and the photo picker ignore a tap within 800 ms of the last). */
     private static void slowTap(View v) {

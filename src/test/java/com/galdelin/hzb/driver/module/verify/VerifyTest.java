@@ -68,9 +68,7 @@ public class VerifyTest {
     /** Logs in, opens 我的 and waits until the driver's verification state shows there. */
     private static Activity mine(String phone, String state) {
         Activity home = TestHost.loginBySms(phone);
-        View tab = find(home.getWindow().getDecorView(), "我的");
-        while (!tab.isClickable()) tab = (View) tab.getParent();
-        TestHost.tap(tab);
+        TestHost.click(home.getWindow().getDecorView(), "我的");
         TestHost.waitFor(() -> shown(home).contains(state));
         return home;
     }
@@ -84,16 +82,6 @@ public class VerifyTest {
         return Robolectric.buildActivity(cls, i).setup();
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
 
     private static String shown(Activity a) {
         return TestHost.text(a.getWindow().getDecorView());

@@ -3,7 +3,6 @@ package com.galdelin.hzb.driver.module.wallet;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,9 +32,7 @@ public class WalletTest {
     /** Logs in, opens 我的 and, once the driver shows verified, taps 我的钱包; returns the home screen. */
     private static Activity mine(String phone) {
         Activity home = TestHost.loginBySms(phone);
-        View tab = find(home.getWindow().getDecorView(), "我的");
-        while (!tab.isClickable()) tab = (View) tab.getParent();
-        TestHost.tap(tab);
+        TestHost.click(home.getWindow().getDecorView(), "我的");
         TestHost.waitFor(() -> shown(home).contains("已认证"));
         return home;
     }
@@ -45,16 +42,6 @@ public class WalletTest {
         return TestHost.next(home);
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
 
     private static String shown(Activity a) {
         return TestHost.text(a.getWindow().getDecorView());

@@ -53,23 +53,11 @@ public class WaybillTest {
     /** Logs in as 张师傅 and opens the 运单 tab. */
     static FragmentActivity waybillTab() {
         Activity home = TestHost.loginBySms("13800000001");
-        View v = find(home.getWindow().getDecorView(), "运单");
-        while (!v.isClickable()) v = (View) v.getParent();
-        TestHost.tap(v);
+        TestHost.click(home.getWindow().getDecorView(), "运单");
         TestHost.waitFor(() -> home.findViewById(R.id.bill_viewpager) != null);
         return (FragmentActivity) home;
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
 
     private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> cls, int status) {
         for (Fragment f : fm.getFragments()) {
