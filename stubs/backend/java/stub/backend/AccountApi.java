@@ -33,6 +33,8 @@ final class AccountApi {
     private final StubServer s;
     /** Verify token (from ums/captcha/smsVerify) → phone. */
     private final Map<String, String> verifyTokens = new HashMap<>();
+    /** The highest driver id ever given: an id, once given, is never given again. */
+    private int lastId;
 
     private AccountApi(StubServer s) {
         this.s = s;
@@ -80,10 +82,10 @@ final class AccountApi {
 
     /** An SMS login of an unknown phone registers a new, unverified driver. */
     private JsonObject register(String mobile) {
-        int id = 0;
         for (JsonElement e : s.table("drivers")) {
-            id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
+            lastId = Math.max(lastId, e.getAsJsonObject().get("id").getAsInt());
         }
+        int id = lastId++;
         JsonObject d = new JsonObject();
         d.addProperty("id", id + 1);
         d.addProperty("userId", id + 101);

@@ -110,6 +110,12 @@ final class VerifyApi {
         for (String k : RECORDS) {
             r.add(k, record(c.driver, k).deepCopy());
         }
+        // The qualification record also holds the driving licence's photos and dates.
+        for (String f : new String[]{"licenseCardFrontPic", "licenseCardBackPic", "licenseEffectiveDate", "licenseExpireDate"}) {
+            if (r.getAsJsonObject("driverLicense").has(f)) {
+                r.getAsJsonObject("qualification").add(f, r.getAsJsonObject("driverLicense").get(f));
+            }
+        }
         r.addProperty("failInfo", c.driver.has("failInfo") ? StubServer.str(c.driver, "failInfo") : "");
         return r;
     }

@@ -193,10 +193,10 @@ final class WaybillApi {
         }
     }
 
-    /** A dispatched waybill waiting for the driver (500) may be refused: it is dropped. */
+    /** A platform-dispatched waybill that has not started off (500 or 550) may be refused: it is dropped. */
     private Object reject(Call c) throws Fail {
         JsonObject w = mine(c, c.b("waybillNo"));
-        check(status(w) == 500 && num(w, "dispatchType") == 0 && w.has("dispatchType"), "该运单不能拒绝");
+        check((status(w) == 500 || status(w) == 550) && num(w, "dispatchType") == 0 && w.has("dispatchType"), "该运单不能拒绝");
         check(c.b("orderNo") == null || c.b("orderNo").equals(StubServer.str(w, "orderNo")), "货源与运单不符");
         giveBack(w);
         s.table("waybills").remove(w);

@@ -10,6 +10,7 @@ import com.galdelin.hzb.driver.common.util.MMKVManager;
 import com.galdelin.hzb.driver.module.config.ConfigPOJO;
 import com.galdelin.hzb.driver.module.config.ConfigUtil;
 import com.galdelin.hzb.driver.module.config.VehicleTypeBean;
+import com.galdelin.hzb.driver.module.location.BmapClient;
 import com.galdelin.hzb.driver.module.location.LocationOpenHelper;
 import com.galdelin.hzb.driver.module.login.bean.OperatorPOJO;
 import com.google.gson.Gson;
@@ -89,7 +90,7 @@ public class MKApplication extends Application {
 
     /**
      * Runs once the user has accepted the privacy policy (on every login screen start after that);
-     * only the first call initialises the freight-platform location SDK.
+     * only the first call initialises the freight-platform location SDK and starts locating.
      */
     public void initOnPrivacyAgreed() {
         if (mPrivacyAgreedInited) {
@@ -97,6 +98,7 @@ public class MKApplication extends Application {
         }
         mPrivacyAgreedInited = true;
         LocationOpenHelper.init(this);
+        BmapClient.get().reLocation();
     }
 
     /**

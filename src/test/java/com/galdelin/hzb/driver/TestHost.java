@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import stub.backend.StubServer;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,7 @@ public final class TestHost {
             server = new StubServer();
             try {
                 System.setProperty("hzb.base.url", server.start());
+                System.setProperty("hzb.captcha.url", server.baseUrl());
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -145,8 +147,9 @@ public final class TestHost {
         tap(v);
     }
 
-    /** Taps v and lets the main looper run (ButterKnife ignores a second tap before that). */
+    /** Taps v, which must be on screen as for a finger, and lets the main looper run (ButterKnife ignores a second tap before that). */
     public static void tap(View v) {
+        assertTrue("not on screen: " + v, v.isShown());
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -17,10 +17,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.baidu.location.BDLocation;
 import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.TestHost;
 import com.galdelin.hzb.driver.common.util.MMKVManager;
+import com.galdelin.hzb.driver.module.mine.MineTest;
 import com.galdelin.hzb.driver.module.base.ui.BaseSmartRefreshFragment;
 import com.galdelin.hzb.driver.module.bidding.ui.BiddingFragment;
 import com.galdelin.hzb.driver.module.bidding.ui.OperatorGoodsListActivity;
@@ -34,7 +34,6 @@ import com.galdelin.hzb.driver.module.goodssource.ui.GoodsSourceFragment;
 import com.galdelin.hzb.driver.module.goodssource.ui.GrabOrderSuccessActivity;
 import com.galdelin.hzb.driver.module.goodssource.ui.ProvinceActivity;
 import com.galdelin.hzb.driver.module.goodssource.ui.TransportAgreementActivity;
-import com.galdelin.hzb.driver.module.location.BmapClient;
 import com.galdelin.hzb.driver.module.waybill.bean.WaybillBean;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
@@ -380,9 +379,8 @@ public class GoodsSourceTest {
         here.setLatitude(39.9);
         here.setLongitude(116.4);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
-        BmapClient.get().reLocation(); // process-wide: a fresh client, as GpsService gets in a fresh process, reports the phone's position
-        FragmentActivity home = home("13800000001");
-        TestHost.waitFor(() -> MMKVManager.get().decodeParcelable(MMKVManager.BMAP_LOCATION, BDLocation.class) != null);
+        MineTest.copyOfDriver1("13755500021", "vehicles"); // no waybill in transport, so nothing but the app's start locates
+        FragmentActivity home = home("13755500021");
 
         Activity d = detail(home, hall(home), "HY2025010015");
         TestHost.tap(d.findViewById(R.id.tv_showmap));

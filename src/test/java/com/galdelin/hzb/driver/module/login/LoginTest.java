@@ -57,7 +57,7 @@ public class LoginTest {
     @After
     public void clearStore() {
         MMKVManager.get().clearAll();
-        System.setProperty("hzb.captcha.url", TestHost.server().baseUrl());
+        TestHost.server();
     }
 
     @Test

@@ -338,6 +338,7 @@ public class MineTest {
     public void accountCancelRemovesTheDriverAfterConfirming() {
         String phone = "13755500005";
         Activity home = mine(phone);
+        int removed = driver(phone).get("id").getAsInt();
         TestHost.tap(home.findViewById(R.id.iv_setting));
         Activity set = TestHost.next(home);
         TestHost.tap(set.findViewById(R.id.rl_cancellation));
@@ -351,6 +352,9 @@ public class MineTest {
         assertEquals("注销账号成功", ShadowToast.getTextOfLatestToast());
         assertNull(driver(phone));
         assertLocationStopped();
+        // The next sign-up gets an id of its own, not the removed driver's (nor its records).
+        TestHost.loginBySms("13755500014");
+        assertTrue(driver("13755500014").get("id").getAsInt() > removed);
     }
 
     @Test

@@ -52,6 +52,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
@@ -204,9 +205,7 @@ public class VerifyTest {
             TestHost.waitFor(() -> "王师傅".equals(text(id, R.id.driver_name)));
             assertEquals("130102198505053219", text(id, R.id.driver_id_num));
             assertEquals("河北省石家庄市长安区建设北大街1号", text(id, R.id.et_identity_address));
-            assertEquals("20150601", text(id, R.id.start_date));
-            pickDate(id, R.id.start_date, 2015, 6, 1);
-            pickDate(id, R.id.end_date, 2035, 6, 1);
+            assertEquals("2015-06-01", text(id, R.id.start_date));
             assertEquals("2035-06-01", text(id, R.id.end_date));
             TestHost.tap(id.findViewById(R.id.btn_face_scan));
             assertEquals("请上传带人脸照片", ShadowToast.getTextOfLatestToast());
@@ -231,9 +230,6 @@ public class VerifyTest {
             TestHost.waitFor(() -> "A2".equals(text(dl, R.id.driver_type)));
             assertEquals("130102198505053219", text(dl, R.id.driver_num));
             photo(dl, R.id.iv_driver_back);
-            pickDate(dl, R.id.start_date, 2020, 3, 15);
-            pickDate(dl, R.id.end_date, 2030, 3, 15);
-            ((EditText) dl.findViewById(R.id.first_date)).setText("2010-03-15");
             slowTap(dl.findViewById(R.id.btn_submit));
             TestHost.waitFor(dl::isFinishing);
             assertEquals("认证通过", ShadowToast.getTextOfLatestToast());
@@ -256,7 +252,13 @@ public class VerifyTest {
             synchronized (s) {
                 JsonObject d = s.table("drivers").get(2).getAsJsonObject();
                 assertEquals(3, d.get("verifyStatus").getAsInt());
-                assertTrue(d.getAsJsonObject("driverLicense").get("licenseExpireDate").getAsLong() > System.currentTimeMillis());
+                // The dates the OCR read, as the stand-in stored them.
+                String[][] dates = {{"personal", "idCardExpireFrom", "2015-06-01"}, {"personal", "idCardExpireDate", "2035-06-01"},
+                        {"driverLicense", "issueDate", "2010-03-15"}, {"driverLicense", "licenseEffectiveDate", "2020-03-15"},
+                        {"driverLicense", "licenseExpireDate", "2030-03-15"}};
+                for (String[] date : dates) {
+                    assertEquals(date[2], new SimpleDateFormat("yyyy-MM-dd").format(d.getAsJsonObject(date[0]).get(date[1]).getAsLong()));
+                }
             }
         } finally {
             restoreDriver3(saved);
@@ -376,6 +378,8 @@ public class VerifyTest {
         Activity info = Robolectric.buildActivity(MyInfoDetailActivity.class).setup().get();
         TestHost.waitFor(() -> shown(info).contains("130203198001012316"));
         assertTrue(shown(info).contains("张师傅") && shown(info).contains("已通过"));
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        assertTrue(shown(info), shown(info).contains("驾驶证有效期:\n" + day.format(1577836800000L) + " 至 " + day.format(1924963200000L)));
         TestHost.tap(info.findViewById(R.id.iv_right));
         Intent preview = shadowOf(info).getNextStartedActivity();
         assertEquals(PhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());

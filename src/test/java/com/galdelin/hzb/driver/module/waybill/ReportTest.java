@@ -19,8 +19,8 @@ import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.TestHost;
 import com.galdelin.hzb.driver.common.util.MMKVManager;
 import com.galdelin.hzb.driver.common.view.PhotoPreviewActivity;
+import com.galdelin.hzb.driver.module.mine.MineTest;
 import com.galdelin.hzb.driver.module.location.BmapClient;
-import com.galdelin.hzb.driver.module.location.service.GpsService;
 import com.galdelin.hzb.driver.module.waybill.bean.PhotoItemBean;
 import com.galdelin.hzb.driver.module.waybill.ui.ArrivedReportActivity;
 import com.galdelin.hzb.driver.module.waybill.ui.ArrivedReportSuccessActivity;
@@ -35,9 +35,9 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -60,8 +60,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
 
-    /** Gives the device a network position, logs in and lets the GpsService HomeActivity starts locate. */
-    static FragmentActivity loggedInAndLocated() {
+    /** Gives the phone a network position and the permissions the reports ask, logs in and opens the 运单 tab. */
+    static FragmentActivity loggedInAndLocated(String phone) {
         Application app = RuntimeEnvironment.getApplication();
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         Location loc = new Location(LocationManager.NETWORK_PROVIDER);
@@ -73,15 +73,20 @@ public class ReportTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.CAMERA, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_AUDIO,
                 android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        FragmentActivity home = WaybillTest.waybillTab();
-        Intent[] gps = new Intent[1];
-        TestHost.waitFor(() -> {
-            for (Intent i : services()) if (i.getComponent().getClassName().equals(GpsService.class.getName())) gps[0] = i;
-            return gps[0] != null;
-        });
-        Robolectric.buildService(GpsService.class, gps[0]).create().startCommand(0, 1);
-        TestHost.waitFor(() -> BmapClient.get().getLastLocation() != null);
-        return home;
+        return WaybillTest.waybillTab(phone);
+    }
+
+    /** A copy of seed driver 1 with its vehicles and waybills, but none in transport (600); returns its id. */
+    private static int driverWithNoTransport(String phone) {
+        int id = MineTest.copyOfDriver1(phone, "vehicles", "waybills");
+        StubServer s = TestHost.server();
+        synchronized (s) {
+            for (java.util.Iterator<JsonElement> i = s.table("waybills").iterator(); i.hasNext(); ) {
+                JsonObject w = i.next().getAsJsonObject();
+                if (w.get("driverId").getAsInt() == id && w.get("waybillStatus").getAsInt() == 600) i.remove();
+            }
+        }
+        return id;
     }
 
     /** The services started since the last call, as the system received them. */
@@ -133,10 +138,11 @@ public class ReportTest {
 
     @Test
     public void aStartOffReportUploadsWatermarkedPhotosAndStartsTheTransport() throws Exception {
-        FragmentActivity home = loggedInAndLocated();
-        TestHost.tap(WaybillTest.row(WaybillTest.tab(home, "待发车", 550), "YD2025010001", R.id.btn_action));
+        String no = "YD2025010001-" + driverWithNoTransport("13755500020");
+        FragmentActivity home = loggedInAndLocated("13755500020");
+        TestHost.tap(WaybillTest.row(WaybillTest.tab(home, "待发车", 550), no, R.id.btn_action));
         Activity report = WaybillTest.open(home, StartoffReportActivity.class);
-        assertTrue(TestHost.text(report.getWindow().getDecorView()).contains("YD2025010001"));
+        assertTrue(TestHost.text(report.getWindow().getDecorView()).contains(no));
         TestHost.tap(report.findViewById(R.id.tv_done));
         assertEquals("请输入重量", ShadowToast.getTextOfLatestToast());
         ((EditText) report.findViewById(R.id.et_weight)).setText("30.2");
@@ -162,7 +168,7 @@ public class ReportTest {
         LocationOpenApi.CALLS.clear();
         TestHost.tap(report.findViewById(R.id.tv_done));
         Activity success = WaybillTest.open(report, StartoffReportSuccessActivity.class);
-        JsonObject w = WaybillTest.waybill("YD2025010001");
+        JsonObject w = WaybillTest.waybill(no);
         assertEquals(600, w.get("waybillStatus").getAsInt());
         JsonObject p = w.getAsJsonArray("pounds").get(0).getAsJsonObject();
         assertEquals(30.2, p.get("shippingWeight").getAsDouble(), 1e-9);
@@ -186,7 +192,7 @@ public class ReportTest {
     @Test
     public void aLoadCountedInTrucksAllowsAQuantityOfOneAtMost() throws Exception {
         WaybillTest.addWaybill("YDC900001", "HY2025010011", 550, 1735800000000L);
-        FragmentActivity home = loggedInAndLocated();
+        FragmentActivity home = loggedInAndLocated("13800000001");
         TestHost.tap(WaybillTest.row(WaybillTest.tab(home, "待发车", 550), "YDC900001", R.id.btn_action));
         Activity report = WaybillTest.open(home, StartoffReportActivity.class);
         EditText quantity = report.findViewById(R.id.et_weight);
@@ -230,8 +236,14 @@ public class ReportTest {
         synchronized (s) {
             operator = s.table("drivers").get(0).getAsJsonObject().get("operator").deepCopy();
         }
+        WaybillTest.addWaybill("YDR900001", "HY2025010002", 550, 1900000000000L);
+        synchronized (s) {
+            for (JsonElement e : s.table("waybills")) {
+                if ("YDR900001".equals(e.getAsJsonObject().get("waybillNo").getAsString())) e.getAsJsonObject().addProperty("dispatchType", 0);
+            }
+        }
         try {
-            FragmentActivity home = loggedInAndLocated();
+            FragmentActivity home = loggedInAndLocated("13800000001");
             services();
             Activity first = arrive(home, 1, "9.8");
             JsonObject w = WaybillTest.waybill("YD2025010008");
@@ -260,6 +272,12 @@ public class ReportTest {
             String stopped = stopped();
             assertTrue(stopped, stopped.contains("GpsService") && stopped.contains("LocationService"));
             assertEquals("到达上报成功，是否接下一单?", ((TextView) last.findViewById(R.id.tv_title)).getText().toString());
+            // 不用了 offers to reject the first waybill waiting to start off.
+            TestHost.click(last.getWindow().getDecorView(), "不用了");
+            TestHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && TestHost.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("是否拒绝此单货源?"));
+            TestHost.tap(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
+            TestHost.waitFor(() -> WaybillTest.waybill("YDR900001") == null);
         } finally {
             synchronized (s) {
                 s.table("drivers").get(0).getAsJsonObject().add("operator", operator);

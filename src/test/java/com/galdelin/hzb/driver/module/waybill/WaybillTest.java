@@ -52,7 +52,11 @@ public class WaybillTest {
 
     /** Logs in as 张师傅 and opens the 运单 tab. */
     static FragmentActivity waybillTab() {
-        Activity home = TestHost.loginBySms("13800000001");
+        return waybillTab("13800000001");
+    }
+
+    static FragmentActivity waybillTab(String phone) {
+        Activity home = TestHost.loginBySms(phone);
         TestHost.click(home.getWindow().getDecorView(), "运单");
         TestHost.waitFor(() -> home.findViewById(R.id.bill_viewpager) != null);
         return (FragmentActivity) home;
@@ -181,7 +185,7 @@ public class WaybillTest {
 
     @Test
     public void aRowOpensTheDetailWhichDialsAContactAndNavigates() {
-        FragmentActivity home = ReportTest.loggedInAndLocated();
+        FragmentActivity home = ReportTest.loggedInAndLocated("13800000001");
         TestHost.tap(row(tab(home, "已送达", 700), "YD2024120003", R.id.item_waybill));
         Activity detail = open(home, WaybillDetailActivity.class);
         String shown = TestHost.text(detail.getWindow().getDecorView());
@@ -260,7 +264,7 @@ public class WaybillTest {
         Activity detail = open(home, WaybillDetailActivity.class);
         String[][] forms = {{"exceptions", "车辆在途中抛锚"}, {"complaints", "装货现场排队过久"}};
         for (int i = 0; i < 2; i++) {
-            TestHost.tap(detail.findViewById(i == 0 ? R.id.btn_2 : R.id.btn_3));
+            TestHost.click(detail.getWindow().getDecorView(), i == 0 ? "异常上报" : "投诉");
             Activity report = open(detail, i == 0 ? ExceptionReportActivity.class : ComplaintReportActivity.class);
             assertTrue(TestHost.text(report.getWindow().getDecorView()).contains("YD2024120003"));
             TestHost.tap(report.findViewById(R.id.tv_submit));

@@ -280,7 +280,7 @@ class DriverLicenseActivity : BaseViewBindingActivity<ActivityDriverLicenseBindi
                     if (pojo.data.expiryTerm != null && "长期" != pojo.data.expiryTerm) {
                         driverCardData.licenseExpireDate =
                             TimeUtils.getTime_yyyyMMdd(pojo.data.expiryTerm)
-                        mViewBinding.endDate.setText(pojo.data.expiryTerm)
+                        mViewBinding.endDate.setText(TimeUtils.formatTimeTo_yyyy_MM_dd(driverCardData.licenseExpireDate))
                     } else {
                         driverCardData.licenseExpireDate = null
                         mViewBinding.endDate.setText("长期")
@@ -290,8 +290,9 @@ class DriverLicenseActivity : BaseViewBindingActivity<ActivityDriverLicenseBindi
 
                     mViewBinding.driverType.setText(pojo.data.drivingModel)
                     mViewBinding.authority.setText(pojo.data.issueOrganizations)
-                    mViewBinding.firstDate.setText(pojo.data.firstIssueDate)
-                    mViewBinding.startDate.setText(pojo.data.expiryStartDate)
+                    // The dates are shown as yyyy-MM-dd, the pattern submit parses.
+                    mViewBinding.firstDate.setText(TimeUtils.formatTimeTo_yyyy_MM_dd(driverCardData.issueDate))
+                    mViewBinding.startDate.setText(TimeUtils.formatTimeTo_yyyy_MM_dd(driverCardData.licenseEffectiveDate))
                     mViewBinding.driverName.setText(pojo.data.name)
                     mViewBinding.driverNum.setText(pojo.data.licenseNo ?: "")
                 }

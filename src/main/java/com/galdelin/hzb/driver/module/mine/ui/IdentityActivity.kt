@@ -372,10 +372,10 @@ class IdentityActivity : BaseViewBindingActivity<ActivityIdentityBinding>(), Vie
                     personalData.idCardNo = pojo.data.idcardNo
                     personalData.name = pojo.data.name
                     // OCR dates are parsed with the yyyyMMdd pattern, for example "20200101", and
-                    // are shown in the view as they arrive.
+                    // are shown as yyyy-MM-dd, the pattern personalVerify parses.
                     personalData.idCardExpireFrom =
                         TimeUtils.getTime_yyyyMMdd(pojo.data.expiryStartDate)
-                    mViewBinding.startDate.text = pojo.data.expiryStartDate
+                    mViewBinding.startDate.text = TimeUtils.formatTimeTo_yyyy_MM_dd(personalData.idCardExpireFrom)
                     // Only the literal "长期" means no expiry. Any other value, including an empty
                     // one, goes to the yyyyMMdd parser.
                     if (!Utils.isEmpty(pojo.data.expiryEndDate) && pojo.data.expiryEndDate == "长期") {
@@ -384,7 +384,7 @@ class IdentityActivity : BaseViewBindingActivity<ActivityIdentityBinding>(), Vie
                     } else {
                         personalData.idCardExpireDate =
                             TimeUtils.getTime_yyyyMMdd(pojo.data.expiryEndDate)
-                        mViewBinding.endDate.text = pojo.data.expiryEndDate
+                        mViewBinding.endDate.text = TimeUtils.formatTimeTo_yyyy_MM_dd(personalData.idCardExpireDate)
                     }
                     mViewBinding.driverName.setText(pojo.data.name)
                     mViewBinding.driverIdNum.setText(pojo.data.idcardNo)
