@@ -284,6 +284,14 @@ public class WaybillTest {
             TestHost.waitFor(report::isFinishing);
             assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         }
+        TestHost.click(home.getWindow().getDecorView(), "我的");
+        TestHost.waitFor(() -> home.findViewById(R.id.exception_item_view) != null);
+        for (int i = 0; i < 2; i++) {
+            TestHost.tap(home.findViewById(i == 0 ? R.id.exception_item_view : R.id.complaint_item_view));
+            Activity mine = TestHost.next(home);
+            String text = forms[i][1];
+            TestHost.waitFor(() -> TestHost.text(mine.getWindow().getDecorView()).contains(text));
+        }
     }
 
     @Test
