@@ -41,12 +41,12 @@ public final class TestHost {
 
     public static synchronized StubServer server() {
         if (app != RuntimeEnvironment.getApplication()) {
-            // A new test is a new process for the app: calls the last one left finish first, then its
-            // singletons start afresh, as on a phone.
+            // A new test is a new process for the app: calls the last one left finish first, and so do
+            // the calls their answers make, then its singletons start afresh, as on a phone.
             okhttp3.Dispatcher calls = server == null ? null : MKClient.getHttpClient().dispatcher();
-            for (long end = System.currentTimeMillis() + 5000; calls != null
-                    && calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end; ) {
+            for (long end = System.currentTimeMillis() + 5000; calls != null && System.currentTimeMillis() < end; ) {
                 idleBriefly();
+                if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) break;
             }
             app = RuntimeEnvironment.getApplication();
             // What their answers started belongs to the last test, not to this one.
