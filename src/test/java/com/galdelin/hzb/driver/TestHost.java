@@ -46,6 +46,9 @@ public final class TestHost {
             okhttp3.Dispatcher calls = server == null ? null : MKClient.getHttpClient().dispatcher();
             for (long end = System.currentTimeMillis() + 5000; calls != null && System.currentTimeMillis() < end; ) {
                 idleBriefly();
+                if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) continue;
+                // A call that ended just now has posted its callback: run it, and any call it makes is counted.
+                shadowOf(Looper.getMainLooper()).idle();
                 if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) break;
             }
             app = RuntimeEnvironment.getApplication();
