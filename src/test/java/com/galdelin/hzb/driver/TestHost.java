@@ -4,17 +4,26 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import com.galdelin.hzb.driver.common.http.MKClient;
 import com.galdelin.hzb.driver.common.util.MMKVManager;
 import com.galdelin.hzb.driver.module.location.BmapClient;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -65,7 +74,7 @@ public final class TestHost {
             try {
                 System.setProperty("hzb.base.url", server.start());
                 System.setProperty("hzb.captcha.url", server.baseUrl());
-            } catch (java.io.IOException e) {
+            } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
             // OkHttp keeps the JVM's platform; Retrofit picks Android's, whose callbacks run on the main looper.
@@ -199,6 +208,36 @@ public final class TestHost {
         tap(login.findViewById(R.id.btn_login));
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         return next(login);
+    }
+
+    /** Hands a picked picture, a solid blue 400 x 300 PNG, to the open photo picker's listener, as PictureSelector does. */
+    public static void pickPicture() throws IOException {
+        File f = File.createTempFile("picked", ".png", RuntimeEnvironment.getApplication().getCacheDir());
+        Bitmap b = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getPath());
+        m.setRealPath(f.getPath());
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(m)));
+    }
+
+    /** Waits for an activity start that matches (dropping others, e.g. the upgrade dialog) and returns its intent. */
+    public static Intent started(Activity a, java.util.function.Predicate<Intent> match) {
+        waitFor(() -> {
+            Intent i;
+            while ((i = shadowOf(a).peekNextStartedActivity()) != null && !match.test(i)) shadowOf(a).getNextStartedActivity();
+            return i != null;
+        });
+        return shadowOf(a).peekNextStartedActivity();
+    }
+
+    /** Creates the activity of this class that a started, as the system would. */
+    public static <T extends Activity> T open(Activity a, Class<? extends T> cls) {
+        started(a, i -> i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName()));
+        return cls.cast(next(a));
     }
 
     /** Creates the activity that a started last, as the system would. */

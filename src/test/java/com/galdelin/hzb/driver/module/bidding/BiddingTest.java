@@ -82,17 +82,6 @@ public class BiddingTest {
         throw new AssertionError("no row " + orderNo);
     }
 
-    /** Creates the activity of this class that was started (skipping others, e.g. the upgrade prompt of the home screen). */
-    private static <T extends Activity> T opened(Activity from, Class<T> cls) {
-        Intent[] found = new Intent[1];
-        TestHost.waitFor(() -> {
-            Intent i = shadowOf(from).getNextStartedActivity();
-            if (i != null && i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) found[0] = i;
-            return found[0] != null;
-        });
-        return Robolectric.buildActivity(cls, found[0]).setup().get();
-    }
-
     private static double lastOffer(String orderNo) {
         double offer = 0, time = 0;
         synchronized (TestHost.server()) {
@@ -123,7 +112,7 @@ public class BiddingTest {
     public void aBidRowOpensTheDetailWithHistoryNavigationAndDialling() {
         MyBiddingActivity a = myBids();
         TestHost.tap(row(page(a, 0), "HY2025010003"));
-        BidingDetailActivity d = opened(a, BidingDetailActivity.class);
+        BidingDetailActivity d = TestHost.open(a, BidingDetailActivity.class);
         TestHost.waitFor(() -> ((RecyclerView) d.findViewById(R.id.history_recycleview)).getChildCount() >= 2);
         String shown = TestHost.text(d.getWindow().getDecorView());
         assertTrue(shown, shown.contains("水泥") && shown.contains("唐山水泥厂") && shown.contains("朝阳搅拌站"));
@@ -147,25 +136,25 @@ public class BiddingTest {
         assertEquals("tel:" + phone, shadowOf(d).getNextStartedActivity().getDataString());
 
         TestHost.tap(row(page(a, 2), "HY2025010004"));
-        assertEquals(View.GONE, opened(a, BidingDetailActivity.class).findViewById(R.id.ll_bottom).getVisibility());
+        assertEquals(View.GONE, TestHost.open(a, BidingDetailActivity.class).findViewById(R.id.ll_bottom).getVisibility());
     }
 
     @Test
     public void anOfferShowsItsTotalIsRecordedAndLeadsBackToTheDetail() {
         MyBiddingActivity a = myBids();
         TestHost.tap(row(page(a, 0), "HY2025010003").findViewById(R.id.tv_bid));
-        OrderBiddingActivity o = opened(a, OrderBiddingActivity.class);
+        OrderBiddingActivity o = TestHost.open(a, OrderBiddingActivity.class);
         TestHost.tap(o.findViewById(R.id.tv_done));
         assertEquals("报价金额或订单号为空", ShadowToast.getTextOfLatestToast());
         ((EditText) o.findViewById(R.id.offer_num)).setText("70");
         assertEquals("4200.0", ((TextView) o.findViewById(R.id.tv_total_fee)).getText().toString());
         TestHost.tap(o.findViewById(R.id.tv_done));
-        BiddingSuccessActivity done = opened(o, BiddingSuccessActivity.class);
+        BiddingSuccessActivity done = TestHost.open(o, BiddingSuccessActivity.class);
         assertTrue(o.isFinishing());
         assertEquals(70, lastOffer("HY2025010003"), 0);
         TestHost.tap(done.findViewById(R.id.btn_goto_detail));
-        BidingDetailActivity d = opened(done, BidingDetailActivity.class);
+        BidingDetailActivity d = TestHost.open(done, BidingDetailActivity.class);
         TestHost.tap(d.findViewById(R.id.btn_graborder));
-        opened(d, OrderBiddingActivity.class);
+        TestHost.open(d, OrderBiddingActivity.class);
     }
 }

@@ -46,7 +46,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -126,7 +125,7 @@ public class GoodsSourceTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 800, 8000);
         TestHost.tap(rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.item_goodssource));
-        return opened(home, GoodsSourceDetailActivity.class);
+        return TestHost.open(home, GoodsSourceDetailActivity.class);
     }
 
     private static JsonObject seedGoods(String orderNo) {
@@ -170,17 +169,6 @@ public class GoodsSourceTest {
         return null;
     }
 
-    /** Creates the activity of this class that from started (skipping others it started before, e.g. the upgrade prompt). */
-    private static <T extends Activity> T opened(Activity from, Class<T> cls) {
-        Intent[] found = new Intent[1];
-        TestHost.waitFor(() -> {
-            Intent i = shadowOf(from).getNextStartedActivity();
-            if (i != null && i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) found[0] = i;
-            return found[0] != null;
-        });
-        return Robolectric.buildActivity(cls, found[0]).setup().get();
-    }
-
     private static View root(Activity a) {
         return a.getWindow().getDecorView();
     }
@@ -212,7 +200,7 @@ public class GoodsSourceTest {
         FragmentActivity home = home("13800000001");
         GoodsSourceFragment f = hall(home);
         TestHost.tap(f.getView().findViewById(R.id.tv_loadgoods_address));
-        Activity province = opened(home, ProvinceActivity.class);
+        Activity province = TestHost.open(home, ProvinceActivity.class);
         pickFromList(province, R.id.lv_province, "河北省");
         pickFromList(province, R.id.lv_city, "唐山市");
         pickFromList(province, R.id.lv_county, "全部");
@@ -223,12 +211,12 @@ public class GoodsSourceTest {
         assertTrue(goods(f).size() < 10);
 
         TestHost.tap(tab);
-        province = opened(home, ProvinceActivity.class);
+        province = TestHost.open(home, ProvinceActivity.class);
         assertTrue(TestHost.text(root(province)).contains("唐山市"));
         tapRow(province.findViewById(R.id.recyclerview_history), "唐山市");
         assertEquals(1, LitePal.findAll(ChooseCityBean.class).size());
         TestHost.tap(tab);
-        tapRow(opened(home, ProvinceActivity.class).findViewById(R.id.recyclerview_history), "不限");
+        tapRow(TestHost.open(home, ProvinceActivity.class).findViewById(R.id.recyclerview_history), "不限");
         assertEquals("不限", tab.getText().toString());
         TestHost.waitFor(() -> goods(f).stream().anyMatch(g -> !"唐山市".equals(g.getConsignerCityName())));
     }
@@ -240,7 +228,7 @@ public class GoodsSourceTest {
         TextView more = f.getView().findViewById(R.id.tv_more);
         int grey = home.getColor(R.color.gray_666666);
         TestHost.tap(more);
-        Activity filter = opened(home, GoodsSourceFilterActivity.class);
+        Activity filter = TestHost.open(home, GoodsSourceFilterActivity.class);
         tapRow(root(filter), "17.5米");
         TestHost.tap(filter.findViewById(R.id.tv_weightrange_60));
         TestHost.tap(filter.findViewById(R.id.btn_confirm));
@@ -249,7 +237,7 @@ public class GoodsSourceTest {
         assertEquals(home.getColor(R.color.colorPrimary), more.getCurrentTextColor());
 
         TestHost.tap(more);
-        filter = opened(home, GoodsSourceFilterActivity.class);
+        filter = TestHost.open(home, GoodsSourceFilterActivity.class);
         TestHost.tap(filter.findViewById(R.id.btn_reset));
         TestHost.tap(filter.findViewById(R.id.btn_confirm));
         TestHost.waitFor(() -> goods(f).size() == 10);
@@ -284,7 +272,7 @@ public class GoodsSourceTest {
         TestHost.tap(d.findViewById(R.id.tv_agree));
         assertFalse(d.findViewById(R.id.btn_graborder).isEnabled());
         TestHost.tap(d.findViewById(R.id.tv_transport_agreement));
-        Activity agreement = opened(d, TransportAgreementActivity.class);
+        Activity agreement = TestHost.open(d, TransportAgreementActivity.class);
         TestHost.waitFor(() -> TestHost.text(root(agreement)).contains("道路货物运输协议"));
         TestHost.tap(agreement.findViewById(R.id.tv_agree));
         assertTrue(d.findViewById(R.id.btn_graborder).isEnabled());
@@ -329,7 +317,7 @@ public class GoodsSourceTest {
         double left = seedGoods("HY2025010007").get("canAllocationGoodsWeight").getAsDouble();
         Activity d = detail(home, f, "HY2025010007");
         grab(d, "30");
-        opened(d, GrabOrderSuccessActivity.class);
+        TestHost.open(d, GrabOrderSuccessActivity.class);
         assertTrue(d.isFinishing());
         JsonObject w = waybillOf(1, "HY2025010007");
         assertEquals(550, w.get("waybillStatus").getAsInt());
@@ -406,13 +394,13 @@ public class GoodsSourceTest {
         FragmentActivity home = home("13800000001");
         ScanUtil.codeInView = "/operator?operatorId=1";
         TestHost.tap(home.findViewById(R.id.scan_parent));
-        OperatorGoodsListActivity operator = opened(home, OperatorGoodsListActivity.class);
+        OperatorGoodsListActivity operator = TestHost.open(home, OperatorGoodsListActivity.class);
         TestHost.waitFor(() -> hall(operator) != null && !goods(hall(operator)).isEmpty());
         assertTrue(goods(hall(operator)).stream().allMatch(g -> "1".equals(seedGoods(g.getOrderNo()).get("operatorId").getAsString())));
 
         ScanUtil.codeInView = "/shipper?id=201&name=济南钢铁";
         TestHost.tap(home.findViewById(R.id.scan_parent));
-        ShipperGoodsListActivity list = opened(home, ShipperGoodsListActivity.class);
+        ShipperGoodsListActivity list = TestHost.open(home, ShipperGoodsListActivity.class);
         TestHost.waitFor(() -> hall(list) != null && !goods(hall(list)).isEmpty());
         assertTrue(goods(hall(list)).stream().allMatch(g -> "HY2025010010".equals(g.getOrderNo()) || "HY2025010014".equals(g.getOrderNo())));
         TestHost.tap(list.findViewById(R.id.tv_bidding));
@@ -435,7 +423,7 @@ public class GoodsSourceTest {
         int[] lists = {R.id.lv_province, R.id.lv_city, R.id.lv_county};
         for (String[] pick : picks) {
             TestHost.tap(tab);
-            Activity province = opened(home, ProvinceActivity.class);
+            Activity province = TestHost.open(home, ProvinceActivity.class);
             for (int i = 0; i < pick.length; i++) pickFromList(province, lists[i], pick[i]);
         }
         List<ChooseCityBean> history = LitePal.findAll(ChooseCityBean.class);

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -38,15 +37,10 @@ import com.galdelin.hzb.driver.module.wallet.ui.WalletActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -209,14 +203,7 @@ public class MineTest {
         Activity home = mine(phone);
         TestHost.tap(home.findViewById(R.id.iv_header_portrait));
         assertTrue(shadowOf(home).getNextStartedActivity().getComponent().getClassName().startsWith("com.luck.picture.lib."));
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(f.getPath());
-        media.setRealPath(f.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        TestHost.pickPicture();
         TestHost.waitFor(() -> {
             synchronized (TestHost.server()) {
                 return driver(phone).has("headerPortrait");

@@ -3,8 +3,6 @@ package com.galdelin.hzb.driver.module.mine;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +18,6 @@ import com.galdelin.hzb.driver.module.waybill.bean.PhotoItemBean;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -33,13 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -316,15 +308,7 @@ public class VehicleTest {
         View image = a.findViewById(id);
         slowTap(image);
         assertTrue(shadowOf(a).getNextStartedActivity().getComponent().getClassName().startsWith("com.luck.picture"));
-        File f = File.createTempFile("photo", ".png", a.getCacheDir());
-        Bitmap bm = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bm.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            bm.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
-        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(m)));
+        TestHost.pickPicture();
         TestHost.waitFor(() -> image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null);
     }
 

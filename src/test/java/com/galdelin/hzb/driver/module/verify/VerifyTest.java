@@ -2,8 +2,6 @@ package com.galdelin.hzb.driver.module.verify;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -34,8 +32,6 @@ import com.galdelin.hzb.driver.module.waybill.bean.PhotoItemBean;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.Permissions;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,12 +45,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Map;
 
 import stub.backend.StubServer;
@@ -108,15 +102,7 @@ public class VerifyTest {
         Object before = image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
         slowTap(image);
         assertTrue(shadowOf(a).getNextStartedActivity().getComponent().getClassName().startsWith("com.luck.picture"));
-        File f = File.createTempFile("photo", ".png", a.getCacheDir());
-        Bitmap bm = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bm.eraseColor(Color.GREEN);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            bm.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
-        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(m)));
+        TestHost.pickPicture();
         TestHost.waitFor(() -> image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != before);
     }
 

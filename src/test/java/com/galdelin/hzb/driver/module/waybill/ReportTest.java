@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -31,7 +29,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hdgq.locationlib.LocationOpenApi;
 import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,12 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -121,15 +115,7 @@ public class ReportTest {
         TestHost.tap(report.findViewById(slot));
         if (menu) TestHost.click(WaybillTest.dialog().getWindow().getDecorView(), "相册");
         TestHost.waitFor(() -> PictureSelectionConfig.listener != null);
-        File f = new File(report.getCacheDir(), "picked.png");
-        Bitmap b = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(m));
+        TestHost.pickPicture();
         TestHost.waitFor(() -> report.findViewById(shown).getVisibility() == View.VISIBLE);
         JsonArray u = uploads();
         assertEquals(before + 1, u.size());
@@ -141,7 +127,7 @@ public class ReportTest {
         String no = "YD2025010001-" + driverWithNoTransport("13755500020");
         FragmentActivity home = loggedInAndLocated("13755500020");
         TestHost.tap(WaybillTest.row(WaybillTest.tab(home, "待发车", 550), no, R.id.btn_action));
-        Activity report = WaybillTest.open(home, StartoffReportActivity.class);
+        Activity report = TestHost.open(home, StartoffReportActivity.class);
         assertTrue(TestHost.text(report.getWindow().getDecorView()).contains(no));
         TestHost.tap(report.findViewById(R.id.tv_done));
         assertEquals("请输入重量", ShadowToast.getTextOfLatestToast());
@@ -154,7 +140,7 @@ public class ReportTest {
         assertEquals("请上传车头正面照", ShadowToast.getTextOfLatestToast());
         String truck = photo(report, R.id.iv_upload_signforphoto, false, R.id.iv_signforphoto);
         TestHost.tap(report.findViewById(R.id.iv_poundphoto));
-        assertEquals(pound, ((PhotoItemBean) WaybillTest.open(report, PhotoPreviewActivity.class).getIntent().getSerializableExtra("photo")).getUrl());
+        assertEquals(pound, ((PhotoItemBean) TestHost.open(report, PhotoPreviewActivity.class).getIntent().getSerializableExtra("photo")).getUrl());
 
         byte[] jpeg;
         try (InputStream in = new URL(pound).openStream()) {
@@ -167,7 +153,7 @@ public class ReportTest {
         services();
         LocationOpenApi.CALLS.clear();
         TestHost.tap(report.findViewById(R.id.tv_done));
-        Activity success = WaybillTest.open(report, StartoffReportSuccessActivity.class);
+        Activity success = TestHost.open(report, StartoffReportSuccessActivity.class);
         JsonObject w = WaybillTest.waybill(no);
         assertEquals(600, w.get("waybillStatus").getAsInt());
         JsonObject p = w.getAsJsonArray("pounds").get(0).getAsJsonObject();
@@ -194,7 +180,7 @@ public class ReportTest {
         WaybillTest.addWaybill("YDC900001", "HY2025010011", 550, 1735800000000L);
         FragmentActivity home = loggedInAndLocated("13800000001");
         TestHost.tap(WaybillTest.row(WaybillTest.tab(home, "待发车", 550), "YDC900001", R.id.btn_action));
-        Activity report = WaybillTest.open(home, StartoffReportActivity.class);
+        Activity report = TestHost.open(home, StartoffReportActivity.class);
         EditText quantity = report.findViewById(R.id.et_weight);
         assertEquals("1", quantity.getText().toString());
         assertEquals("车", ((TextView) report.findViewById(R.id.goods_unit_text)).getText().toString());
@@ -214,7 +200,7 @@ public class ReportTest {
     /** Arrives at the receiver shown at this Spinner position of the 600 waybill YD2025010008; returns the success screen. */
     private static Activity arrive(FragmentActivity home, int receiver, String quantity) throws Exception {
         TestHost.tap(WaybillTest.row(WaybillTest.tab(home, "运输中", 600), "YD2025010008", R.id.btn_action));
-        Activity report = WaybillTest.open(home, ArrivedReportActivity.class);
+        Activity report = TestHost.open(home, ArrivedReportActivity.class);
         Spinner spinner = report.findViewById(R.id.address_spinner);
         TestHost.waitFor(() -> spinner.getAdapter() != null);
         spinner.setSelection(receiver, false);
@@ -224,7 +210,7 @@ public class ReportTest {
         photo(report, R.id.iv_upload_signforphoto, false, R.id.iv_signforphoto);
         assertEquals(View.GONE, report.findViewById(R.id.truck_goods_demo_group).getVisibility());
         TestHost.tap(report.findViewById(R.id.tv_done));
-        Activity success = WaybillTest.open(report, ArrivedReportSuccessActivity.class);
+        Activity success = TestHost.open(report, ArrivedReportSuccessActivity.class);
         assertTrue(report.isFinishing());
         return success;
     }

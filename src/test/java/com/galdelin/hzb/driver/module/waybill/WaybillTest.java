@@ -133,22 +133,6 @@ public class WaybillTest {
         }
     }
 
-    /** Waits for an activity start that matches (dropping others, e.g. the upgrade dialog) and returns its intent. */
-    static Intent started(Activity a, java.util.function.Predicate<Intent> match) {
-        TestHost.waitFor(() -> {
-            Intent i;
-            while ((i = shadowOf(a).peekNextStartedActivity()) != null && !match.test(i)) shadowOf(a).getNextStartedActivity();
-            return i != null;
-        });
-        return shadowOf(a).peekNextStartedActivity();
-    }
-
-    /** Creates the activity of this class that a started, as the system would. */
-    static <T extends Activity> T open(Activity a, Class<? extends T> cls) {
-        started(a, i -> i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName()));
-        return cls.cast(TestHost.next(a));
-    }
-
     static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d != null && d.isShowing());
@@ -173,7 +157,7 @@ public class WaybillTest {
         }
 
         TestHost.tap(home.findViewById(R.id.tv_allwaybill));
-        FragmentActivity allActivity = open(home, AllWaybillActivity.class);
+        FragmentActivity allActivity = TestHost.open(home, AllWaybillActivity.class);
         WaybillListFragment voided = tab(allActivity, "已作废", 1);
         assertTrue(rows(voided).size() >= 9);
         WaybillListFragment first = tab(allActivity, "全部", 0);
@@ -187,7 +171,7 @@ public class WaybillTest {
     public void aRowOpensTheDetailWhichDialsAContactAndNavigates() {
         FragmentActivity home = ReportTest.loggedInAndLocated("13800000001");
         TestHost.tap(row(tab(home, "已送达", 700), "YD2024120003", R.id.item_waybill));
-        Activity detail = open(home, WaybillDetailActivity.class);
+        Activity detail = TestHost.open(home, WaybillDetailActivity.class);
         String shown = TestHost.text(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("YD2024120003") && shown.contains("已送达") && shown.contains("动力煤") && shown.contains("唐山矿业")
                 && shown.contains("京能电厂") && shown.contains("张师傅") && shown.contains("30.000吨") && shown.contains("修改"));
@@ -195,7 +179,7 @@ public class WaybillTest {
         TestHost.tap(detail.findViewById(R.id.consigner_dial));
         String phone = TestHost.text(dialog().getWindow().getDecorView());
         TestHost.click(dialog().getWindow().getDecorView(), phone.split("\n")[1]);
-        Intent dial = started(detail, i -> i.getComponent() == null);
+        Intent dial = TestHost.started(detail, i -> i.getComponent() == null);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + phone.split("\n")[1], dial.getDataString());
 
@@ -206,7 +190,7 @@ public class WaybillTest {
         TestHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && TestHost.text(dialog().getWindow().getDecorView()).contains("请选择哪一辆车导航"));
         android.widget.ListView cars = ((android.app.AlertDialog) dialog()).getListView();
         for (int i = 0; i < cars.getCount(); i++) if ("冀B12345".equals(cars.getItemAtPosition(i))) cars.performItemClick(null, i, i);
-        started(detail, i -> DemoGuideActivity.class.getName().equals(i.getComponent() == null ? null : i.getComponent().getClassName()));
+        TestHost.started(detail, i -> DemoGuideActivity.class.getName().equals(i.getComponent() == null ? null : i.getComponent().getClassName()));
     }
 
     @Test
@@ -245,7 +229,7 @@ public class WaybillTest {
         FragmentActivity home = waybillTab();
         WaybillListFragment ysz = tab(home, "运输中", 600);
         TestHost.tap(row(ysz, "YD2025010002", R.id.item_waybill));
-        Activity detail = open(home, WaybillDetailActivity.class);
+        Activity detail = TestHost.open(home, WaybillDetailActivity.class);
         TestHost.tap(detail.findViewById(R.id.tv_change));
         Dialog d = dialog();
         assertTrue(TestHost.text(d.getWindow().getDecorView()).contains("更改磅单值"));
@@ -261,11 +245,11 @@ public class WaybillTest {
     public void anExceptionAndAComplaintAreFiledFromTheDetail() {
         FragmentActivity home = waybillTab();
         TestHost.tap(row(tab(home, "已送达", 700), "YD2024120003", R.id.item_waybill));
-        Activity detail = open(home, WaybillDetailActivity.class);
+        Activity detail = TestHost.open(home, WaybillDetailActivity.class);
         String[][] forms = {{"exceptions", "车辆在途中抛锚"}, {"complaints", "装货现场排队过久"}};
         for (int i = 0; i < 2; i++) {
             TestHost.click(detail.getWindow().getDecorView(), i == 0 ? "异常上报" : "投诉");
-            Activity report = open(detail, i == 0 ? ExceptionReportActivity.class : ComplaintReportActivity.class);
+            Activity report = TestHost.open(detail, i == 0 ? ExceptionReportActivity.class : ComplaintReportActivity.class);
             assertTrue(TestHost.text(report.getWindow().getDecorView()).contains("YD2024120003"));
             TestHost.tap(report.findViewById(R.id.tv_submit));
             assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请选择"));
@@ -300,7 +284,7 @@ public class WaybillTest {
         View qr = row(tab(home, "已送达", 700), "YD2024120003", R.id.iv_qr);
         assertEquals("扫码出场", ((TextView) qr).getText().toString());
         TestHost.tap(qr);
-        Activity preview = open(home, PhotoPreviewActivity.class);
+        Activity preview = TestHost.open(home, PhotoPreviewActivity.class);
         PhotoItemBean photo = (PhotoItemBean) preview.getIntent().getSerializableExtra("photo");
         assertTrue(photo.getUrl().endsWith("bizApi/bizWaybill/qrCode?waybillNo=YD2024120003") && !photo.isBase64());
         ImageView image = (ImageView) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0);
