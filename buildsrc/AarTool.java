@@ -72,12 +72,16 @@ public class AarTool {
                     }
             }
             Path res = dir.resolve("res");
-            if (resDirs != null && Files.isDirectory(res) && Files.list(res).findAny().isPresent()) {
+            if (resDirs != null && Files.isDirectory(res) && hasEntries(res)) {
                 Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(dir.resolve("AndroidManifest.xml")));
                 if (m.find()) resDirs.put(m.group(1), res);
             }
         }
         Files.writeString(stamp, key);
+    }
+
+    private static boolean hasEntries(Path dir) throws IOException {
+        try (Stream<Path> s = Files.list(dir)) { return s.findAny().isPresent(); }
     }
 
     static void unzip(Path zip, Path to, String skip) throws IOException {
