@@ -72,6 +72,9 @@ public class DialBottomMenu {
     Window window = mDialog.getWindow();
     // This runs after show() because the window content can only be replaced once the dialog
     // exists. It swaps out the default alert layout for the inflated menu.
+    if (view.getParent() != null) {
+      ((ViewGroup) view.getParent()).removeView(view);
+    }
     window.setContentView(view);
     window.setBackgroundDrawableResource(android.R.color.transparent);
     // These edits change the live attributes object. They take effect when setLayout below pushes
