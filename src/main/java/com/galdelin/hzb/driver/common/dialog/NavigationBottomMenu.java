@@ -77,6 +77,9 @@ public class NavigationBottomMenu {
     Window window = dialog.getWindow();
     // The content is set after show() so that it replaces the default alert layout with the shared
     // inflated view.
+    if (view.getParent() != null) {
+      ((ViewGroup) view.getParent()).removeView(view);
+    }
     window.setContentView(view);
     window.setBackgroundDrawableResource(android.R.color.transparent);
     WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
