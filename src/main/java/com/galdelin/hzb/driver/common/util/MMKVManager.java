@@ -99,11 +99,11 @@ public class MMKVManager {
     /**
      * Refilled from storage on each read while it is null or empty.
      */
-    private String mToken;
+    private volatile String mToken;
 
     /**
      * -1 means not loaded yet. decodeInt returns 0 for a missing key, so after a miss the cache
-     * holds 0 and does not re-read until encode(USER_ID, int) is called.
+     * holds 0 and does not re-read until encode(USER_ID, int), removeKey or clearAll is called.
      */
     private int mUserId = -1;
     private int mDriverId = -1;
@@ -300,17 +300,26 @@ public class MMKVManager {
     }
 
     /**
-     * The in-memory caches are not cleared. After removing TOKEN, getToken still returns the
-     * cached value in this process.
+     * Also resets the matching in-memory cache in this process.
      */
     public void removeKey(String key) {
         mMMKV.removeValueForKey(key);
+        if (TOKEN.equals(key)) {
+            mToken = null;
+        } else if (USER_ID.equals(key)) {
+            mUserId = -1;
+        } else if (DRIVER_ID.equals(key)) {
+            mDriverId = -1;
+        }
     }
 
     /**
-     * The cached token and ids survive this call in this process.
+     * The cached token and ids are reset in this process too.
      */
     public void clearAll() {
         mMMKV.clearAll();
+        mToken = null;
+        mUserId = -1;
+        mDriverId = -1;
     }
 }
