@@ -51,6 +51,7 @@ public class ProgressDialogUtil {
     }
 
     public void closeProgressDialog() {
+        mMainHandler.removeCallbacksAndMessages(null);
         runOnMain(() -> {
             if (mDialog != null && mDialog.isShowing()
                     && !(mContext instanceof Activity && ((Activity) mContext).isDestroyed())) {
