@@ -27,6 +27,14 @@ public abstract class RecyclerViewOnScrollListener extends RecyclerView.OnScroll
      * 当前可见的最后一项之后的位置
      */
     private int lastInScreen;
+    /**
+     * 已请求下一页且数据尚未到达
+     */
+    private boolean loading = false;
+    /**
+     * 上次请求时的总项数
+     */
+    private int previousTotal = 0;
 
     public RecyclerViewOnScrollListener(LinearLayoutManager linearLayoutManager) {
         this.mLinearLayoutManager = linearLayoutManager;
@@ -43,10 +51,15 @@ public abstract class RecyclerViewOnScrollListener extends RecyclerView.OnScroll
         totalItemCount = mLinearLayoutManager.getItemCount();
         // 满足此条件表示到达底部了，需要加载下一组数据
         boolean enabled = lastInScreen != 0 && lastInScreen >= totalItemCount;
-        // Fires once per qualifying scroll callback. E.g. first visible 3 + 7 children = 10 with
+        if (loading && totalItemCount != previousTotal) {
+            loading = false;
+        }
+        // Fires once per page, after the item count has changed. E.g. first visible 3 + 7 children = 10 with
         // 10 items gives 10 >= 10, so page 2 is requested. The != 0 check keeps an empty list (0
         // >= 0) from triggering a load.
-        if (enabled) {
+        if (enabled && !loading) {
+            loading = true;
+            previousTotal = totalItemCount;
             current_page += 1;
             onLoadMore(current_page);
         }
