@@ -116,6 +116,8 @@ public class BiddingListFragment extends BaseSmartRefreshFragment implements OnI
         // A status of -1 sends no request, and the list keeps what it already shows.
         if (mBiddingStatus == -1) {
             Log.d("TAGG", "mWaybillStatus == -1");
+            finishSmartRefreshLayout();
+            hideLoading();
             return;
         }
 
@@ -148,7 +150,7 @@ public class BiddingListFragment extends BaseSmartRefreshFragment implements OnI
                     return;
                 }
 
-                String msg = "mBiddingStatus " + mBiddingStatus + " bidding size " + result.getData().getList().size();
+                String msg = "mBiddingStatus " + mBiddingStatus + " bidding size " + (result.getData().getList() == null ? 0 : result.getData().getList().size());
                 Log.d("TAGG", msg);
                 // When there is no next page, the next onLoadMore ends with "no more data" and
                 // sends no request.
