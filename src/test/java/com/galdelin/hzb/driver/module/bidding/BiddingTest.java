@@ -146,6 +146,8 @@ public class BiddingTest {
         OrderBiddingActivity o = TestHost.open(a, OrderBiddingActivity.class);
         TestHost.tap(o.findViewById(R.id.tv_done));
         assertEquals("报价金额或订单号为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) o.findViewById(R.id.offer_num)).setText("."); // the first key of ".5"
+        assertEquals("", ((TextView) o.findViewById(R.id.tv_total_fee)).getText().toString());
         ((EditText) o.findViewById(R.id.offer_num)).setText("70");
         assertEquals("4200.0", ((TextView) o.findViewById(R.id.tv_total_fee)).getText().toString());
         TestHost.tap(o.findViewById(R.id.tv_done));

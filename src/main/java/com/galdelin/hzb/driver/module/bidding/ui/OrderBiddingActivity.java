@@ -217,8 +217,13 @@ public class OrderBiddingActivity extends BaseActivity implements OnItemClickLis
         offer_num.setTypeface(typeface);
         if (!Utils.isEmpty(price)) {
             float weight = mGoodsSourceBean.getGoodsWeight();
-            Float weightNum = Float.valueOf(price);
-            tv_total_fee.setText(String.valueOf(weightNum * weight));
+            try {
+                Float weightNum = Float.valueOf(price);
+                tv_total_fee.setText(String.valueOf(weightNum * weight));
+            } catch (NumberFormatException e) {
+                // Partial input such as a lone decimal point has no total yet.
+                tv_total_fee.setText("");
+            }
         }
     }
 
