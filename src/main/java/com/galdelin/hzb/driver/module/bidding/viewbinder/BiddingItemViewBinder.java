@@ -90,13 +90,30 @@ public class BiddingItemViewBinder extends ItemViewBinder<GoodsSourceBean, Biddi
 
         /**
          * Timer for this row only. It is null when the bidding deadline had already passed at bind
-         * time.
+         * time, or while the row view is detached from the window.
          */
         CountDownTimer countDownTimer;
+        long biddingDeadline;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
             mContext = itemView.getContext();
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (countDownTimer == null) {
+                        countDownTimer = getCountDownTime(biddingDeadline - System.currentTimeMillis(), hour, minute, second);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                        countDownTimer = null;
+                    }
+                }
+            });
         }
 
     }
@@ -127,7 +144,7 @@ public class BiddingItemViewBinder extends ItemViewBinder<GoodsSourceBean, Biddi
 
         double offer = item.getOffer();//offer从列表的数据取
         Log.d("TAGG", "offer " + offer);
-        if (TextUtils.isEmpty(String.valueOf(offer))) {
+        if (offer <= 0) {
             holder.tv_bid.setText("竞价");
             holder.tv_bid.setBackgroundResource(R.drawable.shape_494999_1);
             holder.tv_bid.setTextColor(Color.parseColor("#ffffff"));
@@ -147,6 +164,7 @@ public class BiddingItemViewBinder extends ItemViewBinder<GoodsSourceBean, Biddi
         }
         // Milliseconds left until the deadline. Zero or less means bidding has ended, and the bid
         // button visibility below depends on it.
+        holder.biddingDeadline = item.getBiddingDeadline();
         long countDownTime = item.getBiddingDeadline() - System.currentTimeMillis();
         holder.countDownTimer = getCountDownTime(countDownTime, holder.hour, holder.minute, holder.second);
 
