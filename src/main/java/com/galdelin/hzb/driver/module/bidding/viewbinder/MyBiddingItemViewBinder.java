@@ -98,6 +98,7 @@ public class MyBiddingItemViewBinder extends ItemViewBinder<GoodsSourceBean, MyB
         long diff = goodsSourceBean.getBiddingDeadline() - System.currentTimeMillis();
         // The three views receive hours, minutes and seconds, in that order. The result is null
         // when diff <= 0.
+        holder.hour.setTag(holder.tv_bid);
         holder.countDownTimer = getCountDownTime(diff, holder.hour, holder.minute, holder.second);
 
         holder.itemView.setOnClickListener(v -> {
@@ -111,7 +112,7 @@ public class MyBiddingItemViewBinder extends ItemViewBinder<GoodsSourceBean, MyB
         // click above still works.
         if (diff <=0){
             holder.tv_bid.setVisibility(View.INVISIBLE);
-        }else {
+        }else if (mBiddingStatus !=5) {
             holder.tv_bid.setVisibility(View.VISIBLE);
             holder.tv_bid.setOnClickListener(v -> {
                 if (mOnItemBtClickListener!=null){
@@ -205,8 +206,15 @@ public class MyBiddingItemViewBinder extends ItemViewBinder<GoodsSourceBean, MyB
                     timeMinute.setText(String.valueOf(second<10?"0"+second:second));
                 }
 
-                // Nothing is written here, so the views keep the last tick's digits.
+                // Shows "00" in all three views and hides the bid button stored as the first view's tag.
                 public void onFinish() {
+                    timeDay.setText("00");
+                    timeHour.setText("00");
+                    timeMinute.setText("00");
+                    Object bid = timeDay.getTag();
+                    if (mBiddingStatus != 5 && bid instanceof View) {
+                        ((View) bid).setVisibility(View.INVISIBLE);
+                    }
                 }
             }.start();
 
