@@ -23,10 +23,10 @@ public class ConfigUtil {
      * list leaves the rows from the previous save in place.
      */
     public static void saveData(ConfigPOJO data) {
-        // The in-memory list is assigned before the empty check. An empty list from the server
-        // therefore empties the cache that getVehicleType reads, while the stored rows stay.
-        MKApplication.vehicleTypeBeans = data.getData().getVehicleType();
-        if (!Utils.isEmpty(MKApplication.vehicleTypeBeans)) {
+        // The in-memory list is assigned only after the empty check, so an empty list from the
+        // server leaves both the cache that getVehicleType reads and the stored rows in place.
+        if (!Utils.isEmpty(data.getData().getVehicleType())) {
+            MKApplication.vehicleTypeBeans = data.getData().getVehicleType();
             // Delete comes before the saves so the table holds exactly the new list and no stale
             // rows.
             LitePal.deleteAll(VehicleTypeBean.class);
@@ -176,7 +176,7 @@ public class ConfigUtil {
      * The label of the first matching row is used. With no match the placeholder 请选择 is returned.
      */
     public static String getEmissionStr(String value) {
-        List<CommonKVBean> dictBeans = LitePal.where("type=?", "emissionType").where("value=?", value).find(CommonKVBean.class);
+        List<CommonKVBean> dictBeans = LitePal.where("type=? and value=?", "emissionType", value).find(CommonKVBean.class);
         if (dictBeans == null || dictBeans.isEmpty())
             return "请选择";
         return dictBeans.get(0).getLabel();
