@@ -69,10 +69,13 @@ public class CostListFragment extends BaseSmartRefreshFragment {
         MKClient.getDownloadService().getCostList(TAG, params).enqueue(new MKCallback<CostPOJO>() {
             @Override
             public void onSuccess(CostPOJO costPOJO) {
-                if (getActivity() == null || getActivity().isFinishing() || costPOJO.getData() == null) {
+                if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
                 hideLoading();
+                if (costPOJO.getData() == null) {
+                    return;
+                }
                 isLoadFinish = !costPOJO.getData().isHasNextPage();
                 if (mPage == 1) {
                     if (Utils.isEmpty(costPOJO.getData().getList())) {
