@@ -367,7 +367,12 @@ public class GoodsSourceTest {
         here.setLatitude(39.9);
         here.setLongitude(116.4);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
-        MineTest.copyOfDriver1("13755500021", "vehicles"); // no waybill in transport, so nothing but the app's start locates
+        int driver = MineTest.copyOfDriver1("13755500021", "vehicles"); // no waybill in transport, so nothing but the app's start locates
+        synchronized (TestHost.server()) {
+            for (JsonElement v : TestHost.server().table("vehicles")) {
+                if (v.getAsJsonObject().get("driverId").getAsInt() == driver) v.getAsJsonObject().addProperty("vehicleTotalLength", "17.5");
+            }
+        }
         FragmentActivity home = home("13755500021");
 
         Activity d = detail(home, hall(home), "HY2025010015");

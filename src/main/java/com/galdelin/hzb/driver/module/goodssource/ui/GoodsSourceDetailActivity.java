@@ -615,7 +615,7 @@ public class GoodsSourceDetailActivity extends BaseToolbarActivity {
                         //只有1辆车时
                         SaveCarVerifyInfoParams bean = carList.get(0);
                         //初始化我的车辆信息
-                        MapUtils.initCarInfo(bean.getVehicleNo(), Integer.parseInt(bean.getEmission()), Integer.parseInt(bean.getVehicleTotalLength())
+                        MapUtils.initCarInfo(bean.getVehicleNo(), (int) Utils.parseStringToDouble(bean.getEmission()), (int) Utils.parseStringToDouble(bean.getVehicleTotalLength())
                                 , bean.getVehicleWeight(), bean.getLoadWeight(), bean.getEnergyType());
                         startCaluteRouteInfo(mGoodsSourceBean.getDestLat(), mGoodsSourceBean.getDestLng());
                     } else {
@@ -746,7 +746,7 @@ public class GoodsSourceDetailActivity extends BaseToolbarActivity {
         // String.valueOf(double) writes values like "31.0".
         if (weight < totalWeight) {
             //如果当前数值小于大总值，就加+1
-            weight++;
+            weight = Math.min(weight + 1, totalWeight);
             et_grabweight.setText(String.valueOf(weight));
             add.setImageResource(R.mipmap.add_max);
         } else {
@@ -874,6 +874,10 @@ public class GoodsSourceDetailActivity extends BaseToolbarActivity {
         // The start point is the last location stored in MMKV under BMAP_LOCATION. The destination
         // comes from the goods source.
         BDLocation bdLocation = MMKVManager.get().decodeParcelable(MMKVManager.BMAP_LOCATION, BDLocation.class);
+        if (bdLocation == null) {
+            ToastUtil.showShortToast(this, "暂未获取到当前位置");
+            return;
+        }
         List<BNRoutePlanNode> list = new ArrayList<>();
         BNRoutePlanNode s_s = new BNRoutePlanNode.Builder()
                 .latitude(bdLocation.getLatitude())
@@ -920,7 +924,7 @@ public class GoodsSourceDetailActivity extends BaseToolbarActivity {
                 //获取我的车辆信息
                 SaveCarVerifyInfoParams carVerifyInfo = carList.get(which);
                 //初始化我的车辆信息
-                MapUtils.initCarInfo(carVerifyInfo.getVehicleNo(), Integer.parseInt(carVerifyInfo.getEmission()), Integer.parseInt(carVerifyInfo.getVehicleTotalLength())
+                MapUtils.initCarInfo(carVerifyInfo.getVehicleNo(), (int) Utils.parseStringToDouble(carVerifyInfo.getEmission()), (int) Utils.parseStringToDouble(carVerifyInfo.getVehicleTotalLength())
                         , carVerifyInfo.getVehicleWeight(), carVerifyInfo.getLoadWeight(), carVerifyInfo.getEnergyType());
                 //开始算路
                 startCaluteRouteInfo(mGoodsSourceBean.getDestLat(), mGoodsSourceBean.getDestLng());
@@ -938,7 +942,6 @@ public class GoodsSourceDetailActivity extends BaseToolbarActivity {
                 case 1002:
                     //算路成功
                     Toast.makeText(GoodsSourceDetailActivity.this, "算路成功", Toast.LENGTH_SHORT).show();
-                    initData();
                     break;
                 case 8000:
                     // This message opens the guide screen once the route is ready.
