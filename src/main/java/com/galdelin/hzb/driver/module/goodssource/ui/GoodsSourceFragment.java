@@ -72,6 +72,10 @@ public class GoodsSourceFragment extends BaseSmartRefreshFragment implements OnI
      */
     private int mPage = 1;
     /**
+     * Increases with every list request; only the reply to the latest request is applied.
+     */
+    private int mRequestSeq = 0;
+    /**
      * True once the server reports no next page. Load-more then stops requesting until
      * refreshData() clears it.
      */
@@ -299,11 +303,15 @@ public class GoodsSourceFragment extends BaseSmartRefreshFragment implements OnI
         mQueryGoodsSourceListParams.setPageSize(10);
         //抢单订单
         mQueryGoodsSourceListParams.setOrderPublishType(1);
+        final int requestSeq = ++mRequestSeq;
         MKClient.getDownloadService().queryGoodsSourceList(TAG, mQueryGoodsSourceListParams).enqueue(new MKCallback<GoodsSourcePagePOJO>() {
             @Override
             public void onSuccess(GoodsSourcePagePOJO goodsSourcePagePOJO) {
                 // Skips UI work once the host activity is gone or finishing.
                 if (mActivity == null || mActivity.isFinishing()) {
+                    return;
+                }
+                if (requestSeq != mRequestSeq) {
                     return;
                 }
                 if (goodsSourcePagePOJO == null || goodsSourcePagePOJO.getData() == null) {
