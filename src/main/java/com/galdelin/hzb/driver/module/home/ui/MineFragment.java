@@ -115,12 +115,11 @@ public class MineFragment extends BaseViewBindingFragment<FragmentMineBinding> {
      * 刷新界面数据
      */
     public void refreshData() {
-        // The four requests run independently, and their replies may arrive in any order.
-        // queryWalletInfo reads the driver_id that this call stores on success, so it uses the
-        // value saved by an earlier reply.
+        // These requests run independently, and their replies may arrive in any order.
+        // queryWalletInfo reads the driver_id that queryDriverInfo stores on success, so it runs
+        // from that reply.
         queryDriverInfo();
         queryVerifyStatus();
-        queryWalletInfo();
         MKApplication.getInstance().queryOperatorInfo();
     }
 
@@ -223,6 +222,9 @@ public class MineFragment extends BaseViewBindingFragment<FragmentMineBinding> {
                 // The returned url is shown at once. imageUrl is the value sent to the server as
                 // the new avatar.
                 mMainHandler.post(() -> {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Glide.with(getActivity())
                             .load(url)
                             .into(viewBinding.ivHeaderPortrait);
@@ -253,10 +255,11 @@ public class MineFragment extends BaseViewBindingFragment<FragmentMineBinding> {
                 String headerPortrait = POJO.getData().getHeaderPortrait();
                 loadHeaderPortrait(headerPortrait);
 
-                // driver_id stored here is read by queryWalletInfo on the next refresh.
+                // driver_id stored here is read by queryWalletInfo, which runs next.
                 MMKVManager.get()
                         .encode("driver_id", POJO.getData().getId())//司机ID
                         .encode("user_id", POJO.getData().getUserId());//用户ID
+                queryWalletInfo();
                 String name = POJO.getData().getName();
                 String mobile = POJO.getData().getMobile();
                 MMKVManager.get().encode("driver_name", name);
