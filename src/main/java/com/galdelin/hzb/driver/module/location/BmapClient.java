@@ -104,7 +104,7 @@ public class BmapClient extends BDAbstractLocationListener {
             // Notify listeners and persist at most once every 2 seconds
             if (now - lastNotifyTime > 2000) {
                 MMKVManager.get().encode(MMKVManager.BMAP_LOCATION, location);
-                for (LocationListener l : mLocationListeners) {
+                for (LocationListener l : new HashSet<>(mLocationListeners)) {
                     l.onReceiveLocation(location);
                 }
                 lastNotifyTime = now;
@@ -168,8 +168,10 @@ public class BmapClient extends BDAbstractLocationListener {
             return;
         }
         Handler handler = new Handler(Looper.getMainLooper());
+        LocationListener[] listenerRef = new LocationListener[1];
         // Fallback after timeout: cached location or an empty one
         Runnable cancel = () -> {
+            unRegisterLocationListener(listenerRef[0]);
             BDLocation loc = getLastLocation();
             if (loc != null) {
                 consumer.accept(loc);
@@ -177,7 +179,7 @@ public class BmapClient extends BDAbstractLocationListener {
                 consumer.accept(new BDLocation());
             }
         };
-        registerLocationListener(new LocationListener() {
+        registerLocationListener(listenerRef[0] = new LocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 handler.removeCallbacks(cancel);
