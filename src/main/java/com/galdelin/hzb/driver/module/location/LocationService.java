@@ -155,6 +155,9 @@ public class LocationService extends Service {
         // The first send runs one interval after auth succeeds, not immediately. Removing before
         // posting keeps at most one pending task.
         auth(result -> {
+            if (!SERVICE_IS_ALIVE) {
+                return;
+            }
             mMainHandler.removeCallbacks(mSendTask);
             mMainHandler.postDelayed(mSendTask, getInterval());
         });
@@ -203,7 +206,7 @@ public class LocationService extends Service {
     }
 
     /**
-     * consumer may be null, as on the re-auth path. Credentials come from the first TaxConfigBean
+     * consumer may be null. Credentials come from the first TaxConfigBean
      * row for the waybill's taxId. With no row, nothing is scheduled and no sends happen.
      */
     private void auth(Consumer consumer) {
@@ -257,8 +260,8 @@ public class LocationService extends Service {
                         LogUtil.i(LOCATION_TAG, "LocationOpenApi.send-onFailure--" + errorCode + "---" + errorMsg);
                         // The error code decides whether the loop continues. 888884 cancels the
                         // pending send and calls start without rescheduling. 100026 reschedules
-                        // with a longer interval. 888888 and 888889 re-auth with no consumer, so
-                        // nothing is scheduled. Anything else is reported to the server.
+                        // with a longer interval. 888888 and 888889 re-auth, then reschedule the
+                        // send. Anything else is reported to the server.
                         switch (errorCode) {
                             case "888884":
                                 mMainHandler.removeCallbacks(mSendTask);
@@ -274,7 +277,13 @@ public class LocationService extends Service {
                                 break;
                             case "888888":
                             case "888889":
-                                auth(null);
+                                auth(result -> {
+                                    if (!SERVICE_IS_ALIVE) {
+                                        return;
+                                    }
+                                    mMainHandler.removeCallbacks(mSendTask);
+                                    mMainHandler.postDelayed(mSendTask, getInterval());
+                                });
                                 break;
                             default:
                                 // The reported payload is the truck, driver, remark and the same
