@@ -12,6 +12,8 @@ import com.galdelin.hzb.driver.module.location.bean.UploadGpsParam;
 
 import java.util.ArrayList;
 
+import retrofit2.Response;
+
 /**
  * Uploads one batch under the driver's current default vehicle.
  */
@@ -41,7 +43,11 @@ public class UploadGpsTask implements TaskExecutor.Task<Void> {
         }
         params.setVehicleId(vid);
 
-        BasePOJO result = MKClient.getDownloadService().uploadVehicleGps(params).execute().body();
+        Response<BasePOJO> response = MKClient.getDownloadService().uploadVehicleGps(params).execute();
+        BasePOJO result = response.body();
+        if (result == null) {
+            throw new ResultException(response.message(), response.code());
+        }
         // Any nonzero code becomes a ResultException carrying the server's message and code.
         if (result.getCode() != 0) {
             throw new ResultException(result.getMsg(), result.getCode());
