@@ -389,6 +389,10 @@ public class LoginActivity extends BaseActivity {
                             .encode("login_password", mIsRememberPassword ? mPassword : ""); //密码
 
                     getTaxSourceConfig();
+                } else {
+                    mProgressDialogUtil.closeProgressDialog();
+                    getImageCaptcha();
+                    ToastUtil.showShortToast(LoginActivity.this, "登录失败");
                 }
             }
 
