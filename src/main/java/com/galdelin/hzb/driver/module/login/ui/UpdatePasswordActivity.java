@@ -300,6 +300,7 @@ public class UpdatePasswordActivity extends BaseActivity {
                   encryptPasswd = DESUtils.rsaEncrypt(password);
                   encryptConfirmPasswd = DESUtils.rsaEncrypt(confirmPassword);
                 } catch (Exception e) {
+                  mProgressDialogUtil.closeProgressDialog();
                   ToastUtil.showShortToast(UpdatePasswordActivity.this, "加密失败");
                   return;
                 }
