@@ -115,10 +115,13 @@ public class ShowMsgContentDialog extends Dialog implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        // The confirm button only dismisses the dialog. The cancel button calls its listener, if
-        // one was set, before dismissing.
+        // The confirm button and the cancel button each call their listener, if one was set,
+        // before dismissing.
         switch (view.getId()) {
             case R.id.ok:
+                if (lisener != null) {
+                    lisener.onSureClick("");
+                }
                 dismiss();
                 break;
             case R.id.not:
