@@ -92,6 +92,9 @@ public class CarAscriptionEditActivity extends BaseViewBindingToolbarActivity<Ac
     public void initData() {
         Intent intent = getIntent();
         mData = (SaveCarVerifyInfoParams) intent.getSerializableExtra("car_transport_certificate_info");
+        if (mData == null) {
+            mData = new SaveCarVerifyInfoParams();
+        }
         isEdit = intent.getBooleanExtra(EXTRA_IS_EDIT, false);
         carId = intent.getStringExtra("id");
         mProgressDialogUtil = new ProgressDialogUtil(this);
@@ -401,6 +404,8 @@ public class CarAscriptionEditActivity extends BaseViewBindingToolbarActivity<Ac
             } catch (IOException e) {
 
                 e.printStackTrace();
+                destFile.delete();
+                return null;
             } finally {
                 //关闭输入流
                 try {
@@ -417,8 +422,8 @@ public class CarAscriptionEditActivity extends BaseViewBindingToolbarActivity<Ac
                     }
                 }
             }
-            // destFile is returned even after a copy IOException, because that exception is caught
-            // above. Null is returned only when an exception escapes the inner handling.
+            // destFile is returned only after a complete copy. A copy IOException deletes the partial
+            // file and returns null, as does an exception that escapes the inner handling.
             return destFile;
         } catch (Exception e) {
             return null;
