@@ -117,6 +117,10 @@ public class CarCertificateEditActivity extends BaseViewBindingToolbarActivity<A
         if (data == null) {
             return;
         }
+        int emissionIndex = emissionkeylList.indexOf(data.getEmission());
+        if (emissionIndex >= 0) {
+            mViewBinding.tvEmission.setText(emissionlabelList.get(emissionIndex));
+        }
         if (!Utils.isEmpty(data.getEmissionPic())) {
             Glide.with(this).load(data.getEmissionPic()).into(mViewBinding.ivCertificate);
         }
