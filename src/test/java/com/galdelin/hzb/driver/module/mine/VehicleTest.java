@@ -87,6 +87,13 @@ public class VehicleTest {
     }
 
     @Test
+    public void aDriverOfType2IsOfferedNoAddButtonsOnceTheListLoads() {
+        Activity list = openList("13800000002", "冀B67890");
+        assertEquals(View.GONE, list.findViewById(R.id.btn_addcar).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.btn_add_trailer).getVisibility());
+    }
+
+    @Test
     public void detailShowsFourTabsWithLabelsAndOpensPhotos() {
         Activity list = openList();
         addRow("冀B90002", 3).addProperty("vehicleLicenseMainPic", "https://driver.example/obs/vehicle/90002-main.jpg");
@@ -245,12 +252,16 @@ public class VehicleTest {
 
     /** Logs in as the driver with vehicles, opens 我的 and taps 车辆信息: the vehicle list. */
     private static Activity openList() {
-        Activity home = TestHost.loginBySms("13800000001");
+        return openList("13800000001", "冀B12345");
+    }
+
+    private static Activity openList(String phone, String plate) {
+        Activity home = TestHost.loginBySms(phone);
         tapTab(home.getWindow().getDecorView(), "我的");
         TestHost.waitFor(() -> home.findViewById(R.id.vehicle_item_view) != null);
         TestHost.tap(home.findViewById(R.id.vehicle_item_view));
         Activity list = TestHost.next(home);
-        TestHost.waitFor(() -> row(list, "冀B12345") != null);
+        TestHost.waitFor(() -> row(list, plate) != null);
         return list;
     }
 

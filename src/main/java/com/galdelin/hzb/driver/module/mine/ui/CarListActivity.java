@@ -260,6 +260,7 @@ public class CarListActivity extends
 
           if (carListPOJO == null || Utils.isEmpty(carListPOJO.getData())) {
             showNodata();
+            mViewBinding.toolbar.tvRight.setVisibility(View.GONE);
           } else {
             mItems.clear();
             mItems.addAll(carListPOJO.getData());
@@ -421,8 +422,11 @@ public class CarListActivity extends
     }
     selectPosition = -1;
     isEdit = false;
-    mViewBinding.btnAddcar.setVisibility(View.VISIBLE);
-    mViewBinding.btnAddTrailer.setVisibility(View.VISIBLE);
+    if (MMKVManager.get().decodeInt("driver_type")
+      != DriverInfoBean.DRIVERTYPE_2) {
+      mViewBinding.btnAddcar.setVisibility(View.VISIBLE);
+      mViewBinding.btnAddTrailer.setVisibility(View.VISIBLE);
+    }
   }
 
   @Override
