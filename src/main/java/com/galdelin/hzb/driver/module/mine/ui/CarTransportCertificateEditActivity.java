@@ -94,6 +94,10 @@ public class CarTransportCertificateEditActivity extends BaseViewBindingToolbarA
             mViewBinding.tvTransportFrontMessage.setVisibility(View.GONE);
             Glide.with(this).load(data.getRoadTransportPic()).into(mViewBinding.ivTransportFront);
         }
+        if (!TextUtils.isEmpty(data.getRoadTransportCopyPic())) {
+            mViewBinding.tvTransportExpireMessage.setVisibility(View.GONE);
+            Glide.with(this).load(data.getRoadTransportCopyPic()).into(mViewBinding.ivTransportExpire);
+        }
     }
 
     /*
@@ -125,12 +129,12 @@ public class CarTransportCertificateEditActivity extends BaseViewBindingToolbarA
         runOnUiThread(() -> {
             switch (index) {
                 case 3:// 运输证照片
-                    mData.setRoadTransportPic(url);
+                    if (mData != null) mData.setRoadTransportPic(url);
                     mViewBinding.tvTransportFrontMessage.setVisibility(View.GONE);
                     Glide.with(this).load(url).into(mViewBinding.ivTransportFront);
                     break;
                 case 4:// 运输证副本照片
-                    mData.setRoadTransportCopyPic(url);
+                    if (mData != null) mData.setRoadTransportCopyPic(url);
                     mViewBinding.tvTransportExpireMessage.setVisibility(View.GONE);
                     Glide.with(this).load(url).into(mViewBinding.ivTransportExpire);
                     break;
