@@ -2,6 +2,7 @@ package com.galdelin.hzb.driver.module.mine.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
@@ -52,10 +53,10 @@ class FaceScanActivity : BaseViewBindingActivity<ActivityFaceScanBinding>() {
     webSetting.setNeedInitialFocus(true)
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-      WebView.setWebContentsDebuggingEnabled(true)
+      WebView.setWebContentsDebuggingEnabled(0 != (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
       //for android 5.0+
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-        webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
       }
     }
     // 根据加载的地址判断人脸识别结果
@@ -123,9 +124,7 @@ class FaceScanActivity : BaseViewBindingActivity<ActivityFaceScanBinding>() {
       if (null==mUploadMessage && null != mUploadMessageArray){
         var results: Uri? = null
         results = if (intent == null || resultCode != RESULT_OK) null else intent.data
-        if (results != null) {
-          mUploadMessageArray!!.onReceiveValue(arrayOf(results))
-        }
+        mUploadMessageArray!!.onReceiveValue(if (results != null) arrayOf(results) else null)
         mUploadMessageArray = null
       }
     }
@@ -137,6 +136,7 @@ class FaceScanActivity : BaseViewBindingActivity<ActivityFaceScanBinding>() {
   override fun onDestroy() {
     super.onDestroy()
     mViewBinding.content.removeAllViews()
+    mViewBinding.web.destroy()
   }
 
   companion object{
