@@ -109,6 +109,7 @@ public class FaceVerifyActivity extends BaseToolbarActivity {
                             return;
                         }
                         FaceScanActivity.runActivity(FaceVerifyActivity.this, faceVerifyUrlPOJO.getData().getUrl());
+                        mProgressDialogUtil.closeProgressDialog();
                         // This screen is closed once the scan page opens, so a later callback
                         // launch creates a fresh instance with the flag set.
                         finish();
@@ -133,10 +134,13 @@ public class FaceVerifyActivity extends BaseToolbarActivity {
                     @Override
                     public void onSuccess(QueryFaceVerifyPOJO queryFaceVerifyPOJO) {
                         if (isFinishing()) return;
-                        if (queryFaceVerifyPOJO == null) return;
+                        if (queryFaceVerifyPOJO == null) {
+                            mProgressDialogUtil.closeProgressDialog();
+                            return;
+                        }
                         // The progress dialog opened in initData stays up on this branch, because
-                        // startVerify's onComplete closes it. Only the failed branch and onFail
-                        // close it here.
+                        // startVerify's onComplete closes it. Only the null body, the failed branch
+                        // and onFail close it here.
                         if (queryFaceVerifyPOJO.isData()) {
                             startVerify();
                         } else {
