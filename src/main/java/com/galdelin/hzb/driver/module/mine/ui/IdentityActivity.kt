@@ -98,6 +98,7 @@ class IdentityActivity : BaseViewBindingActivity<ActivityIdentityBinding>(), Vie
                         mViewBinding.title.text = getString(R.string.verify_suz)
                         if (!pojo.data.personal.isFaceVerifyStatus) {
                             mViewBinding.btnFaceScan.text = "补充面部识别"
+                            mViewBinding.btnFaceScan.isClickable = true
                             mViewBinding.btnFaceScan.visibility = View.VISIBLE
                         }
                     } else {//未认证
@@ -198,7 +199,7 @@ class IdentityActivity : BaseViewBindingActivity<ActivityIdentityBinding>(), Vie
         menu.setButtonAbove(getString(R.string.reupload)) {
             menu.dismiss()
             checkCameraPermission {
-                PhotoUtil.get().upload(this, type, this)
+                if (type == 3) PhotoUtil.get().uploadByCamera(this, type, this) else PhotoUtil.get().upload(this, type, this)
             }
         }
         menu.setButtonMiddle(getString(R.string.view_large_image)) {
