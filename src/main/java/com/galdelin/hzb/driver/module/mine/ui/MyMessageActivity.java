@@ -109,10 +109,14 @@ public class MyMessageActivity extends
             if (isFinishing()) {
               return;
             }
-            // A null or empty response shows the no-data view and returns before isLoadFinish and
-            // the list are touched.
+            // A null or empty first page shows the no-data view; an empty later page keeps the
+            // loaded list and marks loading as finished.
             if (InfoMsgPOJO == null || InfoMsgPOJO.getData() == null
                 || Utils.isEmpty(InfoMsgPOJO.getData().getList())) {
+              if (pageNum > 1) {
+                isLoadFinish = true;
+                return;
+              }
               showNodata();
               return;
             }
@@ -140,6 +144,9 @@ public class MyMessageActivity extends
 
           @Override
           public void onFail(String errorMsg, int errorCode) {
+            if (pageNum > 1) {
+              pageNum--;
+            }
             if (isFinishing()) {
               return;
             }
