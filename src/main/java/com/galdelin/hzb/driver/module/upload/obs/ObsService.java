@@ -114,7 +114,13 @@ public class ObsService implements UploadService {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                Log.e(TAG, "doUpload Success: " + response.body().string());
+                String body = response.body().string();
+                if (!response.isSuccessful()) {
+                    Log.e(TAG, "doUpload onResponse code " + response.code() + ": " + body);
+                    uploadImageListener.onUploadFailed("上传失败");
+                    return;
+                }
+                Log.e(TAG, "doUpload Success: " + body);
                 // The reported address is the signed URL without its query, as built by
                 // getFiledUrl.
                 uploadImageListener.onUploadSuccess(localFile.getPath(), photoType, obsInfo.getFiledUrl());
