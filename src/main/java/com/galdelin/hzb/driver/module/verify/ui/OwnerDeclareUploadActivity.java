@@ -149,13 +149,18 @@ public class OwnerDeclareUploadActivity extends BaseToolbarActivity implements U
                     // Stop if the activity is closing, so nothing is written or opened for a
                     // screen that is going away.
                     if (isFinishing())return;
-                    if (response.body()==null)return;
+                    if (response.body()==null){
+                        mProgressDialogUtil.closeProgressDialog();
+                        ToastUtil.showShortToast(OwnerDeclareUploadActivity.this, "文件下载失败");
+                        return;
+                    }
                     writeFileFromIS(new File(path), response.body().byteStream());
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    mProgressDialogUtil.closeProgressDialog();
+                    ToastUtil.showShortToast(OwnerDeclareUploadActivity.this, "文件下载失败");
                 }
             });
         } else {
@@ -186,13 +191,18 @@ public class OwnerDeclareUploadActivity extends BaseToolbarActivity implements U
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     if (isFinishing())return;
-                    if (response.body()==null)return;
+                    if (response.body()==null){
+                        mProgressDialogUtil.closeProgressDialog();
+                        ToastUtil.showShortToast(OwnerDeclareUploadActivity.this, "文件下载失败");
+                        return;
+                    }
                     writeFileFromIS(new File(path), response.body().byteStream());
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                    mProgressDialogUtil.closeProgressDialog();
+                    ToastUtil.showShortToast(OwnerDeclareUploadActivity.this, "文件下载失败");
                 }
             });
         } else {
@@ -274,7 +284,7 @@ public class OwnerDeclareUploadActivity extends BaseToolbarActivity implements U
 
     /**
      * Copies the stream to the file, closes both streams, then closes the progress dialog and
-     * opens the file.
+     * opens the file, or deletes it when the copy failed.
      */
     private void writeFileFromIS(File file, InputStream is) {
         if (!file.exists()) {
@@ -287,6 +297,7 @@ public class OwnerDeclareUploadActivity extends BaseToolbarActivity implements U
             }
         }
         OutputStream os = null;
+        boolean written = false;
         try {
             os = new BufferedOutputStream(new FileOutputStream(file));
             byte data[] = new byte[8192];
@@ -296,6 +307,7 @@ public class OwnerDeclareUploadActivity extends BaseToolbarActivity implements U
             while ((count = is.read(data, 0, data.length)) != -1) {
                 os.write(data, 0, count);
             }
+            written = true;
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
@@ -309,11 +321,17 @@ public class OwnerDeclareUploadActivity extends BaseToolbarActivity implements U
                 try {
                     os.close();
                 } catch (IOException e) {
+                    written = false;
                     e.printStackTrace();
                 }
             }
         }
         mProgressDialogUtil.closeProgressDialog();
+        if (!written) {
+            file.delete();
+            ToastUtil.showShortToast(this, "文件下载失败");
+            return;
+        }
         Utils.openWordFile(this,file);
     }
 }
