@@ -246,7 +246,7 @@ public class WalletActivity extends BaseActivity {
                     // Kept in a field for the hide/show toggle.
                     avaBal = response.getData().getAvaBal();
                     double frzBal = response.getData().getFrzBal();
-                    tv_avabal.setText(Utils.formatAmount(avaBal));
+                    tv_avabal.setText(isShow ? Utils.hideCardNo(String.valueOf(avaBal)) : Utils.formatAmount(avaBal));
                     Typeface fontFace = Typeface.createFromAsset(getAssets(), "font/din_alternate_bold.ttf");
                     tv_avabal.setTypeface(fontFace);
                     tv_frzbal.setText(Utils.formatAmount(frzBal));
