@@ -108,6 +108,9 @@ public class WalletTransactionListActivity extends BaseToolbarActivity {
                         if (isFinishing()) {
                             return;
                         }
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                         ToastUtil.showShortToast(WalletTransactionListActivity.this, message);
                     }
 
