@@ -112,6 +112,9 @@ public class WithdrawActivity extends BaseToolbarActivity {
 
             @Override
             public void onFail(String message, int code) {
+                if (!isFinishing()) {
+                    ToastUtil.showShortToast(WithdrawActivity.this, message);
+                }
             }
 
             @Override
