@@ -7,8 +7,8 @@ import java.io.Serializable;
  * removing fields changes the computed one.
  */
 public class WaybillAddress implements Serializable {
-    private final double destLng = 0.0;
-    private final double destLat = 0.0;
+    private final double destLng = Double.valueOf(0.0);
+    private final double destLat = Double.valueOf(0.0);
     private String receiver;
     private String id;
     private String receiverPhone;
