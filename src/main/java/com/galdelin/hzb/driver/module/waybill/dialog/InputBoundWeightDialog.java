@@ -102,7 +102,7 @@ public class InputBoundWeightDialog extends Dialog implements View.OnClickListen
         not = findViewById(R.id.not);
         tv_tip = findViewById(R.id.tv_tip);
         etInputContent = findViewById(R.id.et_content);
-        etInputContent.setInputType(EditorInfo.TYPE_NUMBER_FLAG_DECIMAL); //允许输入小数
+        etInputContent.setInputType(EditorInfo.TYPE_CLASS_NUMBER | EditorInfo.TYPE_NUMBER_FLAG_DECIMAL); //允许输入小数
         etInputContent.setHint(content);
         // A null or empty title keeps the tip text from the layout. The sure and cancel texts
         // below follow the same rule.
