@@ -76,7 +76,7 @@ public class AllWaybillActivity extends BaseActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 LogUtil.i("zhangsan", "AllWaybillActivity---onTabSelected--" + tabs.get(tab.getPosition()));
-                refreshData();
+                ((WaybillListFragment) fragments.get(tab.getPosition())).refreshData();
             }
 
             @Override
