@@ -453,9 +453,12 @@ public class ArrivedReportActivity extends BaseActivity implements UploadListene
             File file = new File(FileUtil.getImageCachePath(this));
             BufferedOutputStream bos = new BufferedOutputStream(new
                     FileOutputStream(file));
-            watermakrBitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-            bos.flush();
-            bos.close();
+            try {
+                watermakrBitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             watermakrBitmap.recycle();
             long totalSize = file.length();
             System.out.println("arrivedReport File size: " + totalSize + " bytes");
