@@ -286,13 +286,14 @@ public class StartoffReportActivity extends BaseActivity implements UploadListen
                         srcBitmap.recycle();
                         File cacheFile = new File(FileUtil.getImageCachePath(StartoffReportActivity.this));
                         Log.e("uploadPhoto", "cachePath: " + cacheFile.getPath());
-                        try {
-                            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(cacheFile));
+                        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(cacheFile))) {
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
                             bos.flush();
-                            bos.close();
                         } catch (IOException e) {
                             Log.e("uploadPhoto", "IOException", e);
+                            mProgressDialogUtil.closeProgressDialog();
+                            ToastUtil.showLongToast(StartoffReportActivity.this, "图片处理失败，请重试");
+                            return;
                         }
 
                         // The limit is 1024*1024 = 1,048,576 bytes, and a file of exactly that
