@@ -45,6 +45,7 @@ import stub.backend.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -191,6 +192,23 @@ public class WaybillTest {
         android.widget.ListView cars = ((android.app.AlertDialog) dialog()).getListView();
         for (int i = 0; i < cars.getCount(); i++) if ("冀B12345".equals(cars.getItemAtPosition(i))) cars.performItemClick(null, i, i);
         TestHost.started(detail, i -> DemoGuideActivity.class.getName().equals(i.getComponent() == null ? null : i.getComponent().getClassName()));
+    }
+
+    @Test
+    public void withoutAKnownLocationNavigationPlansNoRoute() {
+        FragmentActivity home = waybillTab();
+        TestHost.tap(row(tab(home, "已送达", 700), "YD2024120003", R.id.item_waybill));
+        Activity detail = TestHost.open(home, WaybillDetailActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS);
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        TestHost.tap(detail.findViewById(R.id.showmap_tv));
+        TestHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && TestHost.text(dialog().getWindow().getDecorView()).contains("请选择哪一辆车导航"));
+        ((android.app.AlertDialog) dialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals("暂未获取到当前位置", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test

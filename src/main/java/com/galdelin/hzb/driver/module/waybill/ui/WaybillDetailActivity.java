@@ -132,7 +132,7 @@ public class WaybillDetailActivity extends BaseToolbarActivity implements OnItem
     /**
      * Holds mixed entries. Integer colors act as separator rows and WaybillDetailItem entries are
      * content rows, and onItemClick indexes into this list by adapter position. Pound rows are
-     * appended, never cleared.
+     * replaced on each successful query that returns entries.
      */
     private final ArrayList<Object> mItems = new ArrayList<>();
     private ArrayList<GoodsTypeBean> mGoodsTypeBeans;
@@ -578,6 +578,7 @@ public class WaybillDetailActivity extends BaseToolbarActivity implements OnItem
                 if (Utils.isEmpty(list)) {
                     return;
                 }
+                mItems.clear();
                 // Inside this loop, bean is the pound entry and shadows the waybill local of the
                 // same name. Load rows (type 1) need status 600 or 700. Unload (type 2) and
                 // sign-for (type 6) rows need 700. Other types are skipped.
@@ -763,12 +764,16 @@ public class WaybillDetailActivity extends BaseToolbarActivity implements OnItem
     };
 
     /**
-     * The start point is the last location stored in MMKV under BMAP_LOCATION; one must have been
-     * saved before, or mLocation is null here. A running cruise is stopped before planning.
+     * The start point is the last location stored in MMKV under BMAP_LOCATION; when none has been
+     * saved yet, a toast is shown and nothing is planned. A running cruise is stopped before planning.
      * Progress is reported through handler by its what codes.
      */
     private void startCaluteRouteInfo(double endLat, double endLon) {
         BDLocation mLocation = MMKVManager.get().decodeParcelable(MMKVManager.BMAP_LOCATION, BDLocation.class);
+        if (mLocation == null) {
+            ToastUtil.showShortToast(this, "暂未获取到当前位置");
+            return;
+        }
         List<BNRoutePlanNode> sNodes = new ArrayList<>();
         BNRoutePlanNode sNode = new BNRoutePlanNode.Builder()
                 .latitude(mLocation.getLatitude())
@@ -819,9 +824,9 @@ public class WaybillDetailActivity extends BaseToolbarActivity implements OnItem
                         } else {
                             if (concurs.size() == 1) {
                                 SaveCarVerifyInfoParams bean = concurs.get(0);
-                                // Integer.parseInt throws on a null or non-numeric emission or
-                                // total length.
-                                MapUtils.initCarInfo(bean.getVehicleNo(), Integer.parseInt(bean.getEmission()), Integer.parseInt(bean.getVehicleTotalLength()), bean.getVehicleWeight(),
+                                // An empty or non-numeric emission or total length is passed as
+                                // 0; decimals are truncated.
+                                MapUtils.initCarInfo(bean.getVehicleNo(), (int) Utils.parseStringToDouble(bean.getEmission()), (int) Utils.parseStringToDouble(bean.getVehicleTotalLength()), bean.getVehicleWeight(),
                                         bean.getLoadWeight(), bean.getEnergyType());
                                 startCaluteRouteInfo(initPosition_latitude, initPosition_longitude);
 
@@ -877,7 +882,7 @@ public class WaybillDetailActivity extends BaseToolbarActivity implements OnItem
             public void onClick(DialogInterface dialog, int which) {
                 Toast.makeText(getApplicationContext(), "你选择了: " + mmlist[which], Toast.LENGTH_SHORT).show();
                 SaveCarVerifyInfoParams bean = concurs.get(which);
-                MapUtils.initCarInfo(bean.getVehicleNo(), Integer.parseInt(bean.getEmission()), Integer.parseInt(bean.getVehicleTotalLength()), bean.getVehicleWeight(),
+                MapUtils.initCarInfo(bean.getVehicleNo(), (int) Utils.parseStringToDouble(bean.getEmission()), (int) Utils.parseStringToDouble(bean.getVehicleTotalLength()), bean.getVehicleWeight(),
                         bean.getLoadWeight(), bean.getEnergyType());
                 startCaluteRouteInfo(initPosition_latitude, initPosition_longitude);
 
