@@ -100,8 +100,10 @@ public class WaybillListFragment extends BaseSmartRefreshFragment implements OnI
 
     private void initRecyclerView() {
         mAdapter = new MultiTypeAdapter();
-        // getFirstData reads the status from the arguments only after this runs, so the binder
-        // gets whatever mWaybillStatus holds at this point, which is 0 on a fresh instance.
+        // The status is read from the arguments here so the binder gets the tab's status.
+        if (getArguments() != null) {
+            mWaybillStatus = getArguments().getInt(EXTRA_WAYBILL_STATUS, 0);
+        }
         mAdapter.register(WaybillBean.class, new WaybillItemViewBinder(this, mWaybillStatus));
         mAdapter.register(String.class, new RecyclerViewCommonBinder());//暂无数据等提示
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -197,14 +199,15 @@ public class WaybillListFragment extends BaseSmartRefreshFragment implements OnI
             //过磅修改的运单号，发现当前运单中相同运单号的，修改其重量即可
             WaybillBean temp = (WaybillBean) event.getEventObj();
             System.out.println("榜单修改的承运单号=" + temp.getWaybillNo() + " weight=" + temp.getGoodsWeightAndUnit());
-            // Every entry with the same waybill number gets the new weight. Only the beans change
-            // in this branch; the adapter is not notified here.
+            // Every entry with the same waybill number gets the new weight, then the adapter is
+            // notified.
             for (int i = 0; i < mItems.size(); i++) {
                 WaybillBean waybillBean = (WaybillBean) mItems.get(i);
                 if (waybillBean.getWaybillNo().equals(temp.getWaybillNo())) {
                     waybillBean.setGoodsWeight(temp.getGoodsWeight());
                 }
             }
+            mAdapter.notifyDataSetChanged();
         }
     }
 
