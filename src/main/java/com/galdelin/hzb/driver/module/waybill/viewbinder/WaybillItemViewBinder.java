@@ -56,6 +56,7 @@ public class WaybillItemViewBinder extends ItemViewBinder<WaybillBean, WaybillIt
     @Override
     protected void onBindViewHolder(ItemViewHolder holder, WaybillBean item) {
         holder.iv_qr.setVisibility(View.GONE);
+        holder.iv_qr.setText(holder.qrDefaultText);
         holder.btn_action.setVisibility(View.GONE);
         holder.refuse_bill.setVisibility(View.GONE);
         holder.btn_nullify.setVisibility(View.GONE);
@@ -219,6 +220,7 @@ public class WaybillItemViewBinder extends ItemViewBinder<WaybillBean, WaybillIt
         TextView tv_receiveorder_time;
         @BindView(R.id.iv_qr)
         Button iv_qr;
+        CharSequence qrDefaultText;
         @BindView(R.id.btn_action)
         Button btn_action;
         @BindView(R.id.btn_nullify)
@@ -260,6 +262,7 @@ public class WaybillItemViewBinder extends ItemViewBinder<WaybillBean, WaybillIt
             super(itemv);
             // This fills the binder-level context that every later bind uses.
             mContext = itemv.getContext();
+            qrDefaultText = iv_qr.getText();
             rl_item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
