@@ -20,9 +20,11 @@ public class MainJavascrotInterface {
 
     @JavascriptInterface
     public void response(String data, String callbackId) {
-        ValueCallback<String> callback = mCallbacks.remove(callbackId);
-        if (callback != null) {
-            mWebView.post(() -> callback.onReceiveValue(data));
-        }
+        mWebView.post(() -> {
+            ValueCallback<String> callback = mCallbacks.remove(callbackId);
+            if (callback != null) {
+                callback.onReceiveValue(data);
+            }
+        });
     }
 }
