@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8: my bids, created directly after login (nothing in the app opens MyBiddingActivity). */
+/** My bids, created directly after login (nothing in the app opens MyBiddingActivity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class BiddingTest {

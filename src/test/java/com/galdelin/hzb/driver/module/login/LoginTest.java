@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 5: consent, SMS and password login, forgotten password, token expiry. */
+/** Consent, SMS and password login, forgotten password, token expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private static final String HOME = HomeActivity.class.getName();
