@@ -32,7 +32,7 @@ import com.galdelin.hzb.driver.module.goodssource.bean.QueryGoodsSourceListParam
 import com.galdelin.hzb.driver.module.goodssource.bean.TransportAgreementPOJO;
 import com.galdelin.hzb.driver.module.home.bean.CarItemBean;
 import com.galdelin.hzb.driver.module.home.bean.CarListPOJO;
-import com.galdelin.hzb.driver.module.home.bean.CarListPOJO_1;
+import com.galdelin.hzb.driver.module.home.bean.VehicleInfoListPOJO;
 import com.galdelin.hzb.driver.module.home.bean.DriverInfoPOJO;
 import com.galdelin.hzb.driver.module.home.bean.StringListPOJO;
 import com.galdelin.hzb.driver.module.location.NeedStopListResult;
@@ -347,7 +347,7 @@ public interface IDownloadService {
      * @return
      */
     @GET("ums/bizVehicle/getDriverVehicleList")
-    Call<CarListPOJO_1> getDriverVehicleInfoList(@Header("HTTP_HEADER_TAG") String token);
+    Call<VehicleInfoListPOJO> getDriverVehicleInfoList(@Header("HTTP_HEADER_TAG") String token);
 
     /**
      * 根据车牌号校验车辆

@@ -64,7 +64,7 @@ import com.galdelin.hzb.driver.module.goodssource.bean.GoodsSourceBean;
 import com.galdelin.hzb.driver.module.goodssource.bean.GoodsTypeBean;
 import com.galdelin.hzb.driver.module.goodssource.bean.GrabOrderParams;
 import com.galdelin.hzb.driver.module.goodssource.bean.TransportAgreementParams;
-import com.galdelin.hzb.driver.module.home.bean.CarListPOJO_1;
+import com.galdelin.hzb.driver.module.home.bean.VehicleInfoListPOJO;
 import com.galdelin.hzb.driver.module.nav.ui.DemoGuideActivity;
 import com.galdelin.hzb.driver.module.verify.bean.SaveCarVerifyInfoParams;
 import com.galdelin.hzb.driver.module.waybill.bean.WaybillAddress;
@@ -594,9 +594,9 @@ public class GoodsSourceDetailActivity extends BaseToolbarActivity {
     }
 
     private void getMyCarList() {
-        MKClient.getDownloadService().getDriverVehicleInfoList(TAG).enqueue(new MKCallback<CarListPOJO_1>() {
+        MKClient.getDownloadService().getDriverVehicleInfoList(TAG).enqueue(new MKCallback<VehicleInfoListPOJO>() {
             @Override
-            public void onSuccess(CarListPOJO_1 data) {
+            public void onSuccess(VehicleInfoListPOJO data) {
                 // No vehicles means the navigation car info is set to empty values and zeros. One
                 // vehicle is used directly. Several vehicles trigger a selection dialog.
                 if (data == null || Utils.isEmpty(data.getData())) {

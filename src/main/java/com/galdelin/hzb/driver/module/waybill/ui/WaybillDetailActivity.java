@@ -49,7 +49,7 @@ import com.galdelin.hzb.driver.module.base.presenter.BasePresenter;
 import com.galdelin.hzb.driver.module.base.ui.BaseToolbarActivity;
 import com.galdelin.hzb.driver.module.config.ConfigUtil;
 import com.galdelin.hzb.driver.module.goodssource.bean.GoodsTypeBean;
-import com.galdelin.hzb.driver.module.home.bean.CarListPOJO_1;
+import com.galdelin.hzb.driver.module.home.bean.VehicleInfoListPOJO;
 import com.galdelin.hzb.driver.module.login.bean.DriverInfoBean;
 import com.galdelin.hzb.driver.module.nav.ui.DemoGuideActivity;
 import com.galdelin.hzb.driver.module.verify.bean.SaveCarVerifyInfoParams;
@@ -811,9 +811,9 @@ public class WaybillDetailActivity extends BaseToolbarActivity implements OnItem
     private void getMyCarList(double initPosition_latitude, double initPosition_longitude) {
         if (initPosition_latitude != 0 && initPosition_longitude != 0) {
 
-            MKClient.getDownloadService().getDriverVehicleInfoList(TAG).enqueue(new MKCallback<CarListPOJO_1>() {
+            MKClient.getDownloadService().getDriverVehicleInfoList(TAG).enqueue(new MKCallback<VehicleInfoListPOJO>() {
                 @Override
-                public void onSuccess(CarListPOJO_1 data) {
+                public void onSuccess(VehicleInfoListPOJO data) {
                     if (data != null && !Utils.isEmpty(data.getData())) {
                         ArrayList<SaveCarVerifyInfoParams> concurs = data.getData();
 

@@ -5,7 +5,7 @@ import com.galdelin.hzb.driver.module.verify.bean.SaveCarVerifyInfoParams;
 
 import java.util.ArrayList;
 
-public class CarListPOJO_1 extends BasePOJO {
+public class VehicleInfoListPOJO extends BasePOJO {
 
 
     /**
