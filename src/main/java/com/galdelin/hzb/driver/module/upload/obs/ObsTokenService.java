@@ -15,7 +15,7 @@ import java.io.File;
 /**
  * Requests a temporary token instead of a signed URL, then runs the upload step on a new thread.
  */
-public class ObsService1 implements UploadService {
+public class ObsTokenService implements UploadService {
 
     /**
      * Same tag as ObsService, so logs from both appear under one name.
