@@ -152,15 +152,19 @@ public class LocationService extends Service {
         if (mWaybillBean == null || Utils.isEmpty(mWaybillBean.getWaybillNo())) {
             return;
         }
-        // The first send runs one interval after auth succeeds, not immediately. Removing before
-        // posting keeps at most one pending task.
-        auth(result -> {
-            if (!SERVICE_IS_ALIVE) {
-                return;
-            }
-            mMainHandler.removeCallbacks(mSendTask);
-            mMainHandler.postDelayed(mSendTask, getInterval());
-        });
+        auth(result -> scheduleSend());
+    }
+
+    /**
+     * Run after a successful auth: the next send comes one interval later, not immediately.
+     * Removing before posting keeps at most one pending task.
+     */
+    private void scheduleSend() {
+        if (!SERVICE_IS_ALIVE) {
+            return;
+        }
+        mMainHandler.removeCallbacks(mSendTask);
+        mMainHandler.postDelayed(mSendTask, getInterval());
     }
 
     @Override
@@ -277,13 +281,7 @@ public class LocationService extends Service {
                                 break;
                             case "888888":
                             case "888889":
-                                auth(result -> {
-                                    if (!SERVICE_IS_ALIVE) {
-                                        return;
-                                    }
-                                    mMainHandler.removeCallbacks(mSendTask);
-                                    mMainHandler.postDelayed(mSendTask, getInterval());
-                                });
+                                auth(result -> scheduleSend());
                                 break;
                             default:
                                 // The reported payload is the truck, driver, remark and the same
