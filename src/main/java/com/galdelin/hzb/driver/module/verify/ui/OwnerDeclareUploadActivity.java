@@ -150,8 +150,7 @@ public class OwnerDeclareUploadActivity extends BaseToolbarActivity implements U
                     // screen that is going away.
                     if (isFinishing())return;
                     if (response.body()==null){
-                        mProgressDialogUtil.closeProgressDialog();
-                        ToastUtil.showShortToast(OwnerDeclareUploadActivity.this, "文件下载失败");
+                        downloadFailed();
                         return;
                     }
                     writeFileFromIS(new File(path), response.body().byteStream());
@@ -159,8 +158,7 @@ public class OwnerDeclareUploadActivity extends BaseToolbarActivity implements U
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    mProgressDialogUtil.closeProgressDialog();
-                    ToastUtil.showShortToast(OwnerDeclareUploadActivity.this, "文件下载失败");
+                    downloadFailed();
                 }
             });
         } else {
@@ -192,8 +190,7 @@ public class OwnerDeclareUploadActivity extends BaseToolbarActivity implements U
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     if (isFinishing())return;
                     if (response.body()==null){
-                        mProgressDialogUtil.closeProgressDialog();
-                        ToastUtil.showShortToast(OwnerDeclareUploadActivity.this, "文件下载失败");
+                        downloadFailed();
                         return;
                     }
                     writeFileFromIS(new File(path), response.body().byteStream());
@@ -201,8 +198,7 @@ public class OwnerDeclareUploadActivity extends BaseToolbarActivity implements U
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    mProgressDialogUtil.closeProgressDialog();
-                    ToastUtil.showShortToast(OwnerDeclareUploadActivity.this, "文件下载失败");
+                    downloadFailed();
                 }
             });
         } else {
@@ -280,6 +276,11 @@ public class OwnerDeclareUploadActivity extends BaseToolbarActivity implements U
     @Override
     public void onUploadFailed(String error) {
         ToastUtil.showShortToast(this, error);
+    }
+
+    private void downloadFailed() {
+        mProgressDialogUtil.closeProgressDialog();
+        ToastUtil.showShortToast(this, "文件下载失败");
     }
 
     /**
