@@ -263,9 +263,9 @@ public class LocationService extends Service {
                         }
                         LogUtil.i(LOCATION_TAG, "LocationOpenApi.send-onFailure--" + errorCode + "---" + errorMsg);
                         // The error code decides whether the loop continues. 888884 cancels the
-                        // pending send and calls start without rescheduling. 100026 reschedules
-                        // with a longer interval. 888888 and 888889 re-auth, then reschedule the
-                        // send. Anything else is reported to the server.
+                        // pending send and calls start, whose success schedules the next send.
+                        // 100026 reschedules with a longer interval. 888888 and 888889 re-auth,
+                        // then reschedule the send. Anything else is reported to the server.
                         switch (errorCode) {
                             case "888884":
                                 mMainHandler.removeCallbacks(mSendTask);
@@ -324,6 +324,7 @@ public class LocationService extends Service {
 
                     @Override
                     public void onSuccess(List<ShippingNoteInfo> list) {
+                        scheduleSend();
                     }
                 });
     }

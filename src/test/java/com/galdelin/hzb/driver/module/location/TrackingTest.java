@@ -96,6 +96,7 @@ public class TrackingTest {
         BmapClient.get().reLocation();
         String car = String.valueOf(1000 * MineTest.copyOfDriver1("13755500201", "vehicles", "waybills") + 1);
         ServiceController<GpsService> gps = loginAndStart("13755500201", GpsService.class);
+        assertNotNull(shadowOf(gps.get()).getLastForegroundNotification());
         for (int i = 0; i < 10; i++) moveTo(39.70 + i * 0.01);
         TestHost.waitFor(() -> trackPoints(car) >= 10);
         int sent = trackPoints(car);
@@ -138,8 +139,10 @@ public class TrackingTest {
         idle(1);
         assertEquals(2, Collections.frequency(LocationOpenApi.CALLS, "send"));
         assertTrue(LocationOpenApi.CALLS.contains("start"));
-        idle(1000);
+        idle(199); // once start succeeds, the next send follows at the backed-off 200 s
         assertEquals(2, Collections.frequency(LocationOpenApi.CALLS, "send"));
+        idle(1);
+        assertEquals(3, Collections.frequency(LocationOpenApi.CALLS, "send"));
         // Any other code is recorded with the server and ends the service.
         int records = sdkRecords();
         LocationOpenApi.FAILURES.put("send", "999999");

@@ -26,6 +26,7 @@ public class GpsService extends Service implements BmapClient.LocationListener {
     private static final String TAG = "GpsService";
 
     private static final String CHANNEL_ID_SERVICE_GPS = "channel_gps";
+    private static final int NOTIFICATION_ID_SERVICE_GPS = 0x1112;
 
     private UploadGpsParam mUploadGpsParam;
 
@@ -46,6 +47,8 @@ public class GpsService extends Service implements BmapClient.LocationListener {
         // onReceiveLocation.
         mUploadGpsParam = new UploadGpsParam();
         BmapClient.get().registerLocationListener(this);
+        // Foreground, so the system keeps collecting while the app is in the background.
+        startForeground(NOTIFICATION_ID_SERVICE_GPS, createNotification());
     }
 
     @Override
@@ -120,7 +123,7 @@ public class GpsService extends Service implements BmapClient.LocationListener {
         final Intent intent = new Intent();
         intent.setClass(getBaseContext(), HomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pendingIntent)
                 .setSmallIcon(R.mipmap.ic_logo_small)
                 .setContentTitle("速达物流")
