@@ -219,6 +219,35 @@ public class HomeTest {
         assertTrue(upgrade.isFinishing());
     }
 
+    /** A package of the running version, left by an earlier download, is not installed again: 升级 downloads anew. */
+    @Test
+    public void aLeftoverPackageIsDownloadedAnew() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File apk = new File(FileUtil.getApkPath(app), "hzb_driver.apk");
+        apk.getParentFile().mkdirs();
+        java.nio.file.Files.write(apk.toPath(), new byte[]{1});
+        AppUpgradeBean bean = new Gson().fromJson("{version:'old',isForce:'1',url:'" + TestHost.server().baseUrl() + "app/hzb_driver.apk'}", AppUpgradeBean.class);
+        Intent intent = new Intent(app, UpgradeDialogActiviy.class).putExtra("AppUpgradeBean", bean);
+        Activity upgrade = Robolectric.buildActivity(UpgradeDialogActiviy.class, intent).setup().get();
+        assertFalse(upgrade.isFinishing());
+        TestHost.tap(upgrade.findViewById(R.id.tv_ok));
+        TestHost.waitFor(upgrade::isFinishing);
+        assertTrue(apk.length() > 1);
+    }
+
+    /** A failed download of a forced upgrade shows 文件下载失败 and enables 升级 again to retry. */
+    @Test
+    public void aFailedDownloadCanBeRetried() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AppUpgradeBean bean = new Gson().fromJson("{version:'old',isForce:'1',url:'http://127.0.0.1:9/x.apk'}", AppUpgradeBean.class);
+        Intent intent = new Intent(app, UpgradeDialogActiviy.class).putExtra("AppUpgradeBean", bean);
+        Activity upgrade = Robolectric.buildActivity(UpgradeDialogActiviy.class, intent).setup().get();
+        TestHost.tap(upgrade.findViewById(R.id.tv_ok));
+        TestHost.waitFor(() -> upgrade.findViewById(R.id.tv_ok).isEnabled());
+        assertEquals("文件下载失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(upgrade.isFinishing());
+    }
+
     /** Job 4: scanning an operator's code with the floating button binds the operator and opens their goods. */
     @Test
     public void scanOperatorCodeBindsOperator() {

@@ -3,6 +3,7 @@ package com.galdelin.hzb.driver.module.launch.ui;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
@@ -54,6 +55,10 @@ public class UpgradeDialogActiviy extends BaseActivity {
 	 * 下载完毕，安装
 	 */
 	private static final int DOWN_OVER = 10003;
+	/**
+	 * 下载失败，可重试
+	 */
+	private static final int DOWN_FAIL = 10004;
 	private static final String EXTRA_APPUPGRADEBEAN = "AppUpgradeBean";
 	/**
 	 * !!!!!注意这里必须跟Manifest设置的FileProvider name 右后面保持一致！！！！！！！！
@@ -123,7 +128,9 @@ public class UpgradeDialogActiviy extends BaseActivity {
 				}
 
 				mApkFile = new File(mApkFilePath);
-				if (mApkFile.exists()) {
+				// 已下载的安装包须可读且不是当前运行的版本，否则重新下载
+				PackageInfo apkInfo = getPackageManager().getPackageArchiveInfo(mApkFilePath, 0);
+				if (mApkFile.exists() && apkInfo != null && !Utils.getVersionName().equals(apkInfo.versionName)) {
 					installApp();
 					dismiss();
 					return;
@@ -202,6 +209,10 @@ public class UpgradeDialogActiviy extends BaseActivity {
 					dismiss();
 					ToastUtil.showShortToast(UpgradeDialogActiviy.this, "无法下载安装文件，请检查SD卡是否挂载");
 					break;
+				case DOWN_FAIL:
+					mUpgradeBtn.setEnabled(true);
+					ToastUtil.showShortToast(UpgradeDialogActiviy.this, "文件下载失败");
+					break;
 
 			}
 		}
@@ -240,9 +251,7 @@ public class UpgradeDialogActiviy extends BaseActivity {
 					} else {
 						// 下载完毕，修改名称，唤起已下载文件
 						boolean renameSuccess = tmpfile.renameTo(mApkFile);
-						if (renameSuccess) {
-							handler.sendEmptyMessage(DOWN_OVER);
-						}
+						handler.sendEmptyMessage(renameSuccess ? DOWN_OVER : DOWN_FAIL);
 						// 下载完了
 						break;
 					}
@@ -256,8 +265,10 @@ public class UpgradeDialogActiviy extends BaseActivity {
 				is.close();
 			} catch (MalformedURLException e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(DOWN_FAIL);
 			} catch (IOException e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(DOWN_FAIL);
 			}
 		}
 	}
