@@ -13,4 +13,8 @@ public abstract class ItemViewBinder<T, VH extends RecyclerView.ViewHolder> {
     protected abstract VH onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent);
 
     protected abstract void onBindViewHolder(@NonNull VH holder, @NonNull T item);
+
+    /** Called when a row of this binder goes back to the pool, to release what its bind holds. */
+    protected void onViewRecycled(@NonNull VH holder) {
+    }
 }

@@ -64,4 +64,10 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ((ItemViewBinder<Object, RecyclerView.ViewHolder>) mBinders.get(holder.getItemViewType()))
                 .onBindViewHolder(holder, mItems.get(position));
     }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        ((ItemViewBinder<Object, RecyclerView.ViewHolder>) mBinders.get(holder.getItemViewType())).onViewRecycled(holder);
+    }
 }

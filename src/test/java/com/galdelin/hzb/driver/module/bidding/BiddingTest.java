@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,7 +99,7 @@ public class BiddingTest {
     }
 
     @Test
-    public void fourTabsListTheDriversBidsByStateAndResult() {
+    public void fourTabsListTheDriversBidsByStateAndResult() throws Exception {
         MyBiddingActivity a = myBids();
         BiddingListFragment open = page(a, 0);
         assertEquals(List.of("HY2025010003"), orders(open));
@@ -106,6 +108,13 @@ public class BiddingTest {
         assertTrue(page(a, 3).mItems.contains("item_nodata"));
         open.onRefresh(open.mRefreshLayout); // pulled down
         TestHost.waitFor(() -> orders(open).equals(List.of("HY2025010003")));
+        // Leaving the list stops the countdown of a row whose deadline is still ahead.
+        RecyclerView.ViewHolder holder = open.mRecyclerView.getChildViewHolder(row(open, "HY2025010003"));
+        Field timer = holder.getClass().getField("countDownTimer");
+        timer.setAccessible(true);
+        CountDownTimer countdown = (CountDownTimer) timer.get(holder);
+        a.getSupportFragmentManager().beginTransaction().remove(open).commitNow();
+        assertTrue(shadowOf(countdown).isCancelled());
     }
 
     @Test

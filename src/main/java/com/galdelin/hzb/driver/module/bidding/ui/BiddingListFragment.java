@@ -108,6 +108,15 @@ public class BiddingListFragment extends BaseSmartRefreshFragment implements OnI
     }
 
     /**
+     * Taking the adapter off recycles the rows, which stops their countdowns.
+     */
+    @Override
+    public void onDestroyView() {
+        mRecyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
+
+    /**
      * 获取货源报价列表
      */
     private void getData() {

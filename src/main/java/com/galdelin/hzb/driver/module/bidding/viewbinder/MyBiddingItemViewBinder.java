@@ -47,8 +47,9 @@ public class MyBiddingItemViewBinder extends ItemViewBinder<GoodsSourceBean, MyB
     }
 
     /**
-     * Recycled holders arrive with the previous row's text, visibility and running timer. So every
-     * field is rewritten here, and the old timer is cancelled before a new one starts.
+     * Reused holders arrive with the previous row's text and visibility, and a holder bound again
+     * without a recycle keeps its running timer. So every field is rewritten here, and the old
+     * timer is cancelled before a new one starts.
      */
     @Override
     protected void onBindViewHolder(MyBiddingItemViewBinder.ItemViewHolder holder, final GoodsSourceBean goodsSourceBean) {
@@ -125,6 +126,17 @@ public class MyBiddingItemViewBinder extends ItemViewBinder<GoodsSourceBean, MyB
     }
 
     /**
+     * A row going back to the pool, as when the list is torn down, stops its timer.
+     */
+    @Override
+    protected void onViewRecycled(MyBiddingItemViewBinder.ItemViewHolder holder) {
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+            holder.countDownTimer = null;
+        }
+    }
+
+    /**
      * Non-static so the constructor can store the view's Context in the binder.
      */
     class ItemViewHolder extends BaseViewHolder {
@@ -170,8 +182,8 @@ public class MyBiddingItemViewBinder extends ItemViewBinder<GoodsSourceBean, MyB
 
 
         /**
-         * Kept on the holder so the next bind can cancel it. Null when the deadline had already
-         * passed.
+         * Kept on the holder so the next bind or a recycle can cancel it. Null when the deadline
+         * had already passed.
          */
         public CountDownTimer countDownTimer;
 
