@@ -297,8 +297,7 @@ public class ConfigUtil {
     }
 
     /**
-     * Codes 1 and 10 to 22 are mapped, and each string is returned exactly as written. 2 to 9 and
-     * all other values give 其他.
+     * Codes 1 and 10 to 22 are mapped to their names. 2 to 9 and all other values give 其他.
      */
     public static String getGoodsType(int type) {
         String t;
@@ -310,41 +309,41 @@ public class ConfigUtil {
                 t = "煤炭及制品";
                 break;
             case 11:
-                t = "label=石油天然气及制品";
+                t = "石油天然气及制品";
                 break;
 
             case 12:
-                t = "label=金属矿石";
+                t = "金属矿石";
                 break;
             case 13:
-                t = "label=钢铁";
+                t = "钢铁";
                 break;
             case 14:
-                t = "label=矿建材料";
+                t = "矿建材料";
                 break;
             case 15:
-                t = "label=水泥";
+                t = "水泥";
                 break;
             case 16:
-                t = "label=木材";
+                t = "木材";
                 break;
             case 17:
-                t = "label=非金属矿石";
+                t = "非金属矿石";
                 break;
             case 18:
-                t = "label=化肥及农药";
+                t = "化肥及农药";
                 break;
             case 19:
-                t = "label=盐";
+                t = "盐";
                 break;
             case 20:
-                t = "label=粮食";
+                t = "粮食";
                 break;
             case 21:
-                t = "label=机械,设备,电器";
+                t = "机械,设备,电器";
                 break;
             case 22:
-                t = "label=轻工原料及制品";
+                t = "轻工原料及制品";
                 break;
 
 

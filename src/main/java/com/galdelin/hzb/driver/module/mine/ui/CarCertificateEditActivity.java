@@ -103,11 +103,14 @@ public class CarCertificateEditActivity extends BaseViewBindingToolbarActivity<A
         // Every picker choice and uploaded photo URL is written into this object, and doSubmit
         // sends it as is.
         mData = (SaveCarVerifyInfoParams)intent.getSerializableExtra("car_certificate_info");
+        if (mData == null) {
+            mData = new SaveCarVerifyInfoParams();
+        }
         isEdit = intent.getBooleanExtra(EXTRA_IS_EDIT, false);
         carId = intent.getStringExtra("id");
         mProgressDialogUtil = new ProgressDialogUtil(this);
         initOptionData();
-        // Only edit mode prefills the form; initViews returns early when no data was passed.
+        // Only edit mode prefills the form.
         if (isEdit) {
             initViews(mData);
         }

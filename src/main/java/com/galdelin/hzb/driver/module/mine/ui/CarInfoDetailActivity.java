@@ -38,10 +38,10 @@ public class CarInfoDetailActivity extends BaseActivity {
 
 
     /**
-     * Slides in from the right. back() plays the mirrored animation.
+     * Passes the car id and slides in from the right. back() plays the mirrored animation.
      */
-    public static void runActivity(Activity activity) {
-        activity.startActivity(new Intent(activity, CarInfoDetailActivity.class));
+    public static void runActivity(Activity activity, String id) {
+        activity.startActivity(new Intent(activity, CarInfoDetailActivity.class).putExtra("id", id));
         activity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
     }
 

@@ -176,7 +176,7 @@ public class ChangePhoneActivity extends BaseToolbarActivity {
         mProgressDialogUtil.closeProgressDialog();
     }
 
-    @OnClick(R.id.tv_confirm)
+    @OnClick(R.id.btn_confirm)
     void clickConfirm() {
         String verifyCode = String.valueOf(mVerifycodeEt.getText());
         mPhoneNo_new = Objects.requireNonNull(mPhoneNoEt.getText()).toString();
