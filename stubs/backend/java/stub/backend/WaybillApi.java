@@ -287,7 +287,7 @@ final class WaybillApi {
         if (!w.has("receiveDtoList")) {
             JsonObject g = s.find("goods", "orderNo", StubServer.str(w, "orderNo"));
             JsonObject r = g == null ? new JsonObject()
-                    : StubServer.pick(g, "receiver", "receiverName", "receiverPhone", "receiverAddress");
+                    : StubServer.pick(g, "receiver", "receiverName", "receiverPhone", "receiverAddress", "destLat", "destLng");
             r.addProperty("id", StubServer.str(w, "waybillNo") + "-1");
             r.add("receiverWeight", w.get("grabGoodsWeight"));
             JsonArray a = new JsonArray();

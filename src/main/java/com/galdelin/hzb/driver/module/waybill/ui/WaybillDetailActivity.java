@@ -240,7 +240,7 @@ public class WaybillDetailActivity extends BaseToolbarActivity implements OnItem
         view.findViewById(R.id.showmap_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initPermission("1");
+                initPermission(mWaybillBean.getOriginLat(), mWaybillBean.getOriginLng());
             }
         });
         return view;
@@ -266,7 +266,7 @@ public class WaybillDetailActivity extends BaseToolbarActivity implements OnItem
         view.findViewById(R.id.showmap_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initPermission("2");
+                initPermission(mWaybillBean.getDestLat(), mWaybillBean.getDestLng());
             }
         });
         return view;
@@ -287,14 +287,12 @@ public class WaybillDetailActivity extends BaseToolbarActivity implements OnItem
         tvConsignerAddress.setText(data.getReceiverAddress());
         tvConsignerName.setText(data.getReceiverName());
         tvConsignerPhone.setText(data.getReceiverPhone());
-        // Unlike the map button, dialing uses this stop's own phone number.
+        // Dialing and the map button use this stop's own phone number and location.
         view.findViewById(R.id.consigner_dial).setOnClickListener(v -> showPhoneDialog(data.getReceiverPhone()));
         view.findViewById(R.id.showmap_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Every stop passes "2", so navigation from any stop reads the waybill's own dest
-                // coordinates, not those in data.
-                initPermission("2");
+                initPermission(data.getDestLat(), data.getDestLng());
             }
         });
         return view;
@@ -904,13 +902,11 @@ public class WaybillDetailActivity extends BaseToolbarActivity implements OnItem
     };
 
     /**
-     * Tag "1" navigates to the origin; any other tag navigates to the destination. When
-     * permissions are missing this call only requests them, and routing starts on a later tap once
-     * all are granted. The overlay check runs regardless and may open settings as well.
+     * Navigates to the given point. When permissions are missing this call only requests them,
+     * and routing starts on a later tap once all are granted. The overlay check runs regardless
+     * and may open settings as well.
      */
-    private void initPermission(String tag) {
-        double originLat = tag.equals("1") ? mWaybillBean.getOriginLat() : mWaybillBean.getDestLat();
-        double originLng = tag.equals("1") ? mWaybillBean.getOriginLng() : mWaybillBean.getDestLng();
+    private void initPermission(double originLat, double originLng) {
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
