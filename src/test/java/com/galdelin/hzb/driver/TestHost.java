@@ -92,6 +92,28 @@ public final class TestHost {
         return server;
     }
 
+    /**
+     * Robolectric runs this as each test's application is set up, before anything idles the main looper:
+     * the calls the last test left end first, and what their answers posted is dropped, since it would
+     * lay out that test's screens with no application behind them.
+     */
+    public static final class LeftCalls implements org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            // Before the first test the app has no client: reading MKClient would set it up without the stand-in.
+            okhttp3.OkHttpClient client = server == null ? null : (okhttp3.OkHttpClient) read(MKClient.class, "sOkHttpClient");
+            for (long end = System.currentTimeMillis() + 5000; client != null && System.currentTimeMillis() < end; ) {
+                if (client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0) break;
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            org.robolectric.shadows.ShadowPausedLooper.resetLoopers();
+        }
+    }
+
     private static Object read(Class<?> cls, String field) {
         try {
             java.lang.reflect.Field f = cls.getDeclaredField(field);
