@@ -208,13 +208,18 @@ public class HomeTest {
         assertTrue(new File(FileUtil.getApkPath(app), "hzb_driver.apk").length() > 0);
     }
 
+    /** The upgrade dialog as the server's answer "old" opens it, with storage mounted. */
+    private Activity upgradeDialog(String isForce, String url) {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        AppUpgradeBean bean = new Gson().fromJson("{version:'old',isForce:'" + isForce + "',url:'" + url + "'}", AppUpgradeBean.class);
+        Intent intent = new Intent(app, UpgradeDialogActiviy.class).putExtra("AppUpgradeBean", bean);
+        return Robolectric.buildActivity(UpgradeDialogActiviy.class, intent).setup().get();
+    }
+
     /** Without a forced upgrade the dialog shows 以后再说, which closes it. */
     @Test
     public void unforcedUpgradeCanBeCancelled() {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        AppUpgradeBean bean = new Gson().fromJson("{version:'old',isForce:'0',url:'http://127.0.0.1:9/x.apk'}", AppUpgradeBean.class);
-        Intent intent = new Intent(app, UpgradeDialogActiviy.class).putExtra("AppUpgradeBean", bean);
-        Activity upgrade = Robolectric.buildActivity(UpgradeDialogActiviy.class, intent).setup().get();
+        Activity upgrade = upgradeDialog("0", "http://127.0.0.1:9/x.apk");
         TestHost.click(upgrade.getWindow().getDecorView(), "以后再说");
         assertTrue(upgrade.isFinishing());
     }
@@ -222,13 +227,10 @@ public class HomeTest {
     /** A package of the running version, left by an earlier download, is not installed again: 升级 downloads anew. */
     @Test
     public void aLeftoverPackageIsDownloadedAnew() throws Exception {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File apk = new File(FileUtil.getApkPath(app), "hzb_driver.apk");
         apk.getParentFile().mkdirs();
         java.nio.file.Files.write(apk.toPath(), new byte[]{1});
-        AppUpgradeBean bean = new Gson().fromJson("{version:'old',isForce:'1',url:'" + TestHost.server().baseUrl() + "app/hzb_driver.apk'}", AppUpgradeBean.class);
-        Intent intent = new Intent(app, UpgradeDialogActiviy.class).putExtra("AppUpgradeBean", bean);
-        Activity upgrade = Robolectric.buildActivity(UpgradeDialogActiviy.class, intent).setup().get();
+        Activity upgrade = upgradeDialog("1", TestHost.server().baseUrl() + "app/hzb_driver.apk");
         assertFalse(upgrade.isFinishing());
         TestHost.tap(upgrade.findViewById(R.id.tv_ok));
         TestHost.waitFor(upgrade::isFinishing);
@@ -238,10 +240,7 @@ public class HomeTest {
     /** A failed download of a forced upgrade shows 文件下载失败 and enables 升级 again to retry. */
     @Test
     public void aFailedDownloadCanBeRetried() {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        AppUpgradeBean bean = new Gson().fromJson("{version:'old',isForce:'1',url:'http://127.0.0.1:9/x.apk'}", AppUpgradeBean.class);
-        Intent intent = new Intent(app, UpgradeDialogActiviy.class).putExtra("AppUpgradeBean", bean);
-        Activity upgrade = Robolectric.buildActivity(UpgradeDialogActiviy.class, intent).setup().get();
+        Activity upgrade = upgradeDialog("1", "http://127.0.0.1:9/x.apk");
         TestHost.tap(upgrade.findViewById(R.id.tv_ok));
         TestHost.waitFor(() -> upgrade.findViewById(R.id.tv_ok).isEnabled());
         assertEquals("文件下载失败", ShadowToast.getTextOfLatestToast());
