@@ -50,16 +50,8 @@ public final class TestHost {
 
     public static synchronized StubServer server() {
         if (app != RuntimeEnvironment.getApplication()) {
-            // A new test is a new process for the app: calls the last one left finish first, and so do
-            // the calls their answers make, then its singletons start afresh, as on a phone.
-            okhttp3.Dispatcher calls = server == null ? null : MKClient.getHttpClient().dispatcher();
-            for (long end = System.currentTimeMillis() + 5000; calls != null && System.currentTimeMillis() < end; ) {
-                idleBriefly();
-                if (calls.runningCallsCount() + calls.queuedCallsCount() > 0) continue;
-                // A call that ended just now has posted its callback: run it, and any call it makes is counted.
-                shadowOf(Looper.getMainLooper()).idle();
-                if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) break;
-            }
+            // A new test is a new process for the app: the calls the last one left have ended (LeftCalls), and
+            // its singletons start afresh, as on a phone.
             app = RuntimeEnvironment.getApplication();
             // What their answers started belongs to the last test, not to this one.
             shadowOf((android.app.Application) app).clearStartedServices();
